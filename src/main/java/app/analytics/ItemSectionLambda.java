@@ -1,0 +1,47 @@
+package app.analytics;
+
+import com.brateto.filmpourtous.data.LocalItem;
+import com.brateto.filmpourtous.data.RemoteItem;
+import com.brateto.filmpourtous.data.RemoteRequest;
+
+/**
+ * The field names fit only the default mode. In mode 0, owner, request and item carry the three
+ * Strings for TicketCard, and localItem carries the Q.a_2 content.
+ */
+public final class ItemSectionLambda implements K3.e_2 {
+    public final int mode;
+    public final Object owner;
+    public final Object request;
+    public final Object item;
+    public final Object localItem;
+    public final int flags;
+
+    public ItemSectionLambda(Object owner, Object request, Object item, Object localItem, int flags, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.request = request;
+        this.item = item;
+        this.localItem = localItem;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object h(Object arg1, Object arg2) {
+        switch (this.mode) {
+            case 0: {
+                ((Number) arg2).intValue();
+                int changed = I.d_2.T(this.flags | 1);
+                composables.Screens.TicketCard((String) this.owner, (String) this.request, (String) this.item, (Q.a_2) this.localItem, (I.p_2) arg1, changed);
+                return x3.y_2.a;
+            }
+            // Every mode other than 0 lands here. localItem goes to RemoteItemRow as it is, so a
+            // null reaches it unchanged.
+            default: {
+                ((Number) arg2).intValue();
+                int changed = I.d_2.T(this.flags | 1);
+                composables.Screens.RemoteItemRow((DetailViewModel) this.owner, (RemoteRequest) this.request, (RemoteItem) this.item, (LocalItem) this.localItem, (I.p_2) arg1, changed);
+                return x3.y_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.analytics
+
+import com.brateto.filmpourtous.data.Detail
+
+suspend fun DetailViewModel.notifyRequest(cancelled: Boolean, detail: Detail) {
+    val title = detail.title
+    val id = detail.id
+    val kind = detail.kind
+    val h = app.apiClient()
+    // A failed server call is swallowed; tracking, the message and the reload still run.
+    runCatching {
+        if (cancelled) h.cancelRequest(kind, id) else h.requestNotification(kind, id, title)
+    }
+    app.analyticsClient().track(
+        if (cancelled) "notify_cancelled" else "notify_requested",
+        "title" to title,
+        "status" to detail.status,
+    )
+    // Cancelling shows no message.
+    if (!cancelled) message.value = "Tu recevras une notification dès qu'il est là"
+    loadNotifications()
+}

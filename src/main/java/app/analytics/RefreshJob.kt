@@ -1,0 +1,7 @@
+package app.analytics
+
+suspend fun DetailViewModel.flushAnalytics() {
+    app.analyticsClient().flush()
+    // Runs only after flush returns; if flush throws, no sync happens.
+    syncRequests()
+}

@@ -1,0 +1,8 @@
+package app.analytics
+
+import com.brateto.filmpourtous.data.Detail
+
+suspend fun DetailViewModel.trackTicketsEmpty(detail: Detail) {
+    // Only the detail's title goes with this event.
+    app.analyticsClient().track("tickets_empty_seen", "title" to detail.title)
+}

@@ -1,0 +1,25 @@
+package app.localdata;
+
+import com.brateto.filmpourtous.data.LocalItem;
+
+/** Met à jour la position de lecture d'un item fichier local (et rien d'autre). */
+public final class ItemPositionUpdater implements K3.c_2 {
+    public final long position;
+
+    public ItemPositionUpdater(long position) {
+        this.position = position;
+    }
+
+    /**
+     * Only the position is replaced; the other fields are copied from the item. A null item gives
+     * null.
+     */
+    @Override
+    public final Object a(Object obj) {
+        LocalItem item = (LocalItem) obj;
+        if (item != null) {
+            return LocalItem.copy(item, 0L, 0L, 0L, null, false, false, this.position, 0.0f, 6143);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.localdata;
+
+import com.brateto.filmpourtous.data.LocalItem;
+
+/** Met à jour la position et la progression (max) d'un item fichier local. */
+public final class ItemProgressUpdater implements K3.c_2 {
+    public final long position;
+    public final int percent;
+
+    public ItemProgressUpdater(long position, int percent) {
+        this.position = position;
+        this.percent = percent;
+    }
+
+    /**
+     * Progress only grows. Example: percent 40 gives 0.4, and a stored 0.6 stays 0.6. A null item
+     * gives null.
+     */
+    @Override
+    public final Object a(Object obj) {
+        LocalItem localItem = (LocalItem) obj;
+        if (localItem != null) {
+            float fraction = ((float) this.percent) / 100.0f;
+            return LocalItem.copy(localItem, 0L, 0L, 0L, null, false, false, this.position, Math.max(localItem.progress, fraction), 2047);
+        }
+        return null;
+    }
+}

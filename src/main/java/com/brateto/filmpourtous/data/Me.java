@@ -1,0 +1,157 @@
+package com.brateto.filmpourtous.data;
+
+import intrinsics.Checks;
+
+import decoding.ElementDecoder;
+
+import serialinternal.GeneratedDescriptor;
+import serialinternal.GeneratedSerial;
+import serialinternal.IntSerial;
+import serialinternal.SerialSupport;
+import serialinternal.StringSerial;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import encoding.ElementEncoder;
+
+import errors.UnknownElementException;
+
+import markers.Hidden;
+
+public final class Me {
+    public static final Companion Companion = new Companion();
+    public final String deviceId;
+    public final int tickets;
+
+    @Hidden
+    public static final class $serializer implements GeneratedSerial {
+        public static final int $stable = 8;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer $serializer = new $serializer();
+            INSTANCE = $serializer;
+            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.brateto.filmpourtous.data.Me", $serializer, 2);
+            // Both elements are required, so input missing either one fails in the constructor.
+            generatedDescriptor.addElement("device_id", false);
+            generatedDescriptor.addElement("tickets", false);
+            descriptor = generatedDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerial.INSTANCE,IntSerial.INSTANCE}
+
+            ;
+        }
+
+        @Override
+        public final Me deserialize(Decoder decoder) {
+            String deviceId = null;
+            int seen = 0;
+            int tickets = 0;
+            Checks.checkParameterNotNull(decoder, "decoder");
+            SerialDescriptor desc = descriptor;
+            ElementDecoder reader = decoder.beginStructure(desc);
+            boolean reading = true;
+            while (reading) {
+                int index = reader.decodeElementIndex(desc);
+                if(index == -1){
+                    reading = false;
+                }
+                else if(index == 0) {
+                    deviceId = reader.decodeStringElement(desc,0);
+                    seen |= 1;
+                }
+                else if(index == 1) {
+                    tickets = reader.decodeIntElement(desc, 1);
+                    seen |= 2;
+                }
+                else {
+                    throw new UnknownElementException(index);
+                }
+            }
+            reader.endStructure(desc);
+
+            // This constructor takes tickets before deviceId, the reverse of field and element
+            // order. Swapping the arguments here would not compile because the types differ.
+            return new Me(seen, tickets, deviceId);
+        }
+
+        public final void serialize(Encoder encoder, Me me) {
+            Checks.checkParameterNotNull(encoder, "encoder");
+            Checks.checkParameterNotNull(me, "value");
+            SerialDescriptor desc = descriptor;
+            ElementEncoder writer = encoder.beginStructure(desc);
+            writer.encodeStringElement(desc, 0,me.deviceId);
+            writer.encodeIntElement(1,me.tickets,desc);
+
+            writer.endStructure(desc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (Me) o);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerialSupport.EMPTY_SERIALIZERS;
+        }
+    }
+
+    // Bit n of seen is set when element n was present in the decoded input.
+    public Me(int seen, int tickets,  String deviceId) {
+        // Mask 3 requires bit 0 (device_id) and bit 1 (tickets). seen = 1 means tickets is missing
+        // and fails.
+        if (3 != (seen & 3)) {
+            SerialSupport.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.deviceId = deviceId;
+        this.tickets = tickets;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Me)) {
+            return false;
+        }
+        Me me = (Me) obj;
+        return Checks.areEqual(this.deviceId, me.deviceId) && this.tickets == me.tickets;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Equal objects hash alike, because the hash uses exactly the two fields compared in
+        // equals.
+        return Integer.hashCode(this.tickets) + (this.deviceId.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The labels use the wire names device_id and tickets.
+        return "Me(device_id=" + this.deviceId + ", tickets=" + this.tickets + ")";
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}
