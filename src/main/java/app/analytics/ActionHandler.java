@@ -7,12 +7,19 @@ import com.brateto.filmpourtous.data.SeasonDetail;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.lifecycle.ViewModelKt;
+import app.compat.JavaBridge;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler class serves many callbacks. index is fixed at construction and selects the action,
  * and any index not listed falls to the default.
  */
-public final class ActionHandler implements K3.a_2 {
+public final class ActionHandler implements Function0 {
 
     public final int index;
 
@@ -28,8 +35,8 @@ public final class ActionHandler implements K3.a_2 {
      * 12 and 13, 14 and 15, and 11 with the default.
      */
     @Override
-    public final Object b() {
-        x3.y_2 unit = x3.y_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
                 DetailViewModel model = this.viewModel;
@@ -39,30 +46,30 @@ public final class ActionHandler implements K3.a_2 {
                 return unit;
             }
             case 1:
-                this.viewModel.setDialog(null);
+                this.viewModel.showDialog(null);
                 return unit;
             case 2: {
                 DetailViewModel model = this.viewModel;
                 // Cases 2 to 4 differ only in the logged choice, and all three end on the
                 // FakeDoorThanks dialog.
-                model.logEvent("tickets_empty_choice", new x3.j_2("choice", "buy"));
-                model.setDialog(DialogKind.FakeDoorThanks);
+                model.logEvent("tickets_empty_choice", new Pair("choice", "buy"));
+                model.showDialog(DialogKind.FakeDoorThanks);
                 return unit;
             }
             case 3: {
                 DetailViewModel model = this.viewModel;
-                model.logEvent("tickets_empty_choice", new x3.j_2("choice", "invite"));
-                model.setDialog(DialogKind.FakeDoorThanks);
+                model.logEvent("tickets_empty_choice", new Pair("choice", "invite"));
+                model.showDialog(DialogKind.FakeDoorThanks);
                 return unit;
             }
             case 4: {
                 DetailViewModel model = this.viewModel;
-                model.logEvent("tickets_empty_choice", new x3.j_2("choice", "wait"));
-                model.setDialog(DialogKind.FakeDoorThanks);
+                model.logEvent("tickets_empty_choice", new Pair("choice", "wait"));
+                model.showDialog(DialogKind.FakeDoorThanks);
                 return unit;
             }
             case 5:
-                this.viewModel.setDialog(null);
+                this.viewModel.showDialog(null);
                 return unit;
             case 6:
                 this.viewModel.currentScreen.setValue(MainTab.Home);
@@ -75,26 +82,26 @@ public final class ActionHandler implements K3.a_2 {
                 return unit;
             case 9: {
                 DetailViewModel model = this.viewModel;
-                model.setDialog(DialogKind.TicketsInfo);
+                model.showDialog(DialogKind.TicketsInfo);
                 // The ticket count is logged as it stands when the dialog opens.
-                model.logEvent("tickets_info_opened", new x3.j_2("tickets", model.getTicketCount()));
+                model.logEvent("tickets_info_opened", new Pair("tickets", model.currentTickets()));
                 return unit;
             }
             case 10: {
                 DetailViewModel model = this.viewModel;
-                Detail detail = model.getDetail();
+                Detail detail = model.currentDetail();
                 // Nothing changes when there is no detail, no season or an empty episode list.
                 if (detail != null) {
                     SeasonDetail seasonDetail = detail.season;
                     List episodes = seasonDetail != null ? seasonDetail.episodes : null;
                     if (episodes != null && !episodes.isEmpty()) {
-                        S.w_2 expandedEpisodes = model.expandedEpisodes;
+                        SnapshotStateMap expandedEpisodes = model.expandedEpisodes;
                         // Collapse all episodes when any is expanded, otherwise expand all.
                         Object expandAll = true;
                         if (!episodes.isEmpty()) {
                             Iterator iterator = episodes.iterator();
                             while (iterator.hasNext()) {
-                                if (L3.k_2.a(expandedEpisodes.get(model.buildEpisodeKey(((Episode) iterator.next()).episodeNumber)), Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(expandedEpisodes.get(model.episodeKey(((Episode) iterator.next()).episodeNumber)), Boolean.TRUE)) {
                                     expandAll = false;
                                     break;
                                 }
@@ -103,7 +110,7 @@ public final class ActionHandler implements K3.a_2 {
                         // Every episode of the season gets an entry written, including episodes
                         // that had none before.
                         for (Episode episode : (List<Episode>) episodes) {
-                            expandedEpisodes.put(model.buildEpisodeKey(episode.episodeNumber), expandAll);
+                            expandedEpisodes.put(model.episodeKey(episode.episodeNumber), expandAll);
                         }
                     }
                 }
@@ -133,7 +140,7 @@ public final class ActionHandler implements K3.a_2 {
             }
             case 17: {
                 DetailViewModel model = this.viewModel;
-                Detail detail = model.getDetail();
+                Detail detail = model.currentDetail();
                 if (detail != null) {
                     // notifications must hold a non-null list, or the isEmpty call throws.
                     List list = (List) model.notifications.getValue();
@@ -143,14 +150,14 @@ public final class ActionHandler implements K3.a_2 {
                         while (iterator.hasNext()) {
                             NotifyItem notifyItem = (NotifyItem) iterator.next();
                             // A notification matches the current detail only on both kind and id.
-                            if (L3.k_2.a(notifyItem.kind, detail.kind) && notifyItem.id == detail.id) {
+                            if (Intrinsics.areEqual(notifyItem.kind, detail.kind) && notifyItem.id == detail.id) {
                                 found = true;
                                 break;
                             }
                         }
                     }
                     // found is computed before the job starts, so the job receives a fixed value.
-                    W3.C_2.t(androidx.lifecycle.L_2.h(model), null, null, new NotifyRequestJob(found, model, detail, null), 3);
+                    JavaBridge.launch(ViewModelKt.getViewModelScope(model), null, null, new NotifyRequestJob(found, model, detail, null), 3);
                 }
                 return unit;
             }

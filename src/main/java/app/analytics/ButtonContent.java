@@ -1,19 +1,27 @@
 package app.analytics;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Re-invokes v4.d_2.g with every stored argument in constructor order.
+ * Re-invokes Widgets.AppButton with every stored argument in constructor order.
  */
-public final class ButtonContent implements K3.e_2 {
+public final class ButtonContent implements Function2 {
     public final String text;
     public final ButtonStyle style;
-    public final U.o_2 modifier;
-    public final h0.f_2 shape;
+    public final Modifier modifier;
+    public final ImageVector shape;
     public final float elevation;
-    public final K3.a_2 content;
+    public final Function0 content;
     public final int flags;
     public final int defaultsFlags;
 
-    public ButtonContent(String text, ButtonStyle style, U.o_2 modifier, h0.f_2 shape, float elevation, K3.a_2 content, int flags, int defaultsFlags) {
+    public ButtonContent(String text, ButtonStyle style, Modifier modifier, ImageVector shape, float elevation, Function0 content, int flags, int defaultsFlags) {
         this.text = text;
         this.style = style;
         this.modifier = modifier;
@@ -25,16 +33,16 @@ public final class ButtonContent implements K3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        I.p_2 composer = (I.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
 
         ((Integer) obj2).getClass();
 
-        // Bit 1 is forced on before I.d_2.T. defaultsFlags is passed through unchanged, and the
+        // Bit 1 is forced on before updateChangedFlags. defaultsFlags is passed through unchanged, and the
         // second argument is only cast-checked.
-        int n = I.d_2.T(this.flags | 1);
-        v4.d_2.g(this.text, this.style, this.modifier, this.shape, this.elevation, this.content, composer, n, this.defaultsFlags);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        components.Widgets.AppButton(this.text, this.style, this.modifier, this.shape, this.elevation, this.content, composer, n, this.defaultsFlags);
 
-        return x3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.analytics;
 
 import com.brateto.filmpourtous.data.Card;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 opens the detail with source "home". Any other mode, not only 1, uses "search".
  */
-public final class CardOpenAction implements K3.a_2 {
+public final class CardOpenAction implements Function0 {
     public final int mode;
     public final DetailViewModel viewModel;
     public final Card card;
@@ -17,7 +19,7 @@ public final class CardOpenAction implements K3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 viewModel.openDetail(card, "home");
@@ -26,6 +28,6 @@ public final class CardOpenAction implements K3.a_2 {
                 viewModel.openDetail(card, "search");
                 break;
         }
-        return x3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

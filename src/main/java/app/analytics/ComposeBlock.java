@@ -1,11 +1,15 @@
 package app.analytics;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 calls r1.c_2.e and any other kind calls r1.c_2.n, both with the same view model and map.
+ * Kind 0 calls Screens.ProgressPanel and any other kind calls Screens.RequestList, both with the same view model and map.
  */
-public final class ComposeBlock implements K3.e_2 {
+public final class ComposeBlock implements Function2 {
 
     public final int kind;
 
@@ -23,24 +27,24 @@ public final class ComposeBlock implements K3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
-        I.p_2 composer = (I.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0: {
                 ((Integer) changedArg).intValue();
                 // The unboxing above only enforces that changedArg is an Integer. key | 1 always
                 // sets the low bit, so 4 becomes 5.
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.e(this.viewModel, this.map, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.ProgressPanel(this.viewModel, this.map, composer, changed);
                 break;
             }
             default: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.n(this.viewModel, this.map, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.RequestList(this.viewModel, this.map, composer, changed);
                 break;
             }
         }
-        return x3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.analytics;
 
-public final class ComposeBlockFlag implements K3.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeBlockFlag implements Function2 {
 
     public final DetailViewModel viewModel;
 
@@ -15,10 +20,10 @@ public final class ComposeBlockFlag implements K3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
         // changedArg is unboxed only to enforce its type. key | 1 forces the low bit on.
-        r1.c_2.i(this.viewModel, this.flag, (I.p_2) composerArg, I.d_2.T(this.key | 1));
-        return x3.y_2.a;
+        composables.Screens.DetailActions(this.viewModel, this.flag, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
+        return Unit.INSTANCE;
     }
 }

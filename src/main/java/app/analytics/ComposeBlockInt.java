@@ -1,10 +1,15 @@
 package app.analytics;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * kind picks the r1.c_2 function, and several kinds share one target. Kinds 3 and 4 call g, 6 to 8
- * call f, 9 to 11 call c, and 13 or any unlisted kind calls s.
+ * kind picks the Screens function, and several kinds share one target. Kinds 3 and 4 call SearchIdle, 6 to 8
+ * call DownloadsHeaderActions, 9 to 11 call MessageBar, and 13 or any unlisted kind calls BottomBar.
  */
-public final class ComposeBlockInt implements K3.e_2 {
+public final class ComposeBlockInt implements Function2 {
 
     public final int kind;
 
@@ -19,97 +24,97 @@ public final class ComposeBlockInt implements K3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
-        I.p_2 composer = (I.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Every branch unboxes changedArg, which fails on a null or non-Integer value. Every
         // branch also passes key | 1, which sets the low bit: key 6 becomes 7 and key 7 stays 7.
         switch (kind) {
             case 0: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.d(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.HomeScreen(this.viewModel, composer, changed);
                 break;
             }
             case 1: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.x(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.DownloadsScreen(this.viewModel, composer, changed);
                 break;
             }
             case 2: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.a(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.DetailPane(this.viewModel, composer, changed);
                 break;
             }
             case 3: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.g(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.SearchIdle(this.viewModel, composer, changed);
                 break;
             }
             case 4: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.g(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.SearchIdle(this.viewModel, composer, changed);
                 break;
             }
             case 5: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.q(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.SearchResults(this.viewModel, composer, changed);
                 break;
             }
             case 6: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.f(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.DownloadsHeaderActions(this.viewModel, composer, changed);
                 break;
             }
             case 7: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.f(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.DownloadsHeaderActions(this.viewModel, composer, changed);
                 break;
             }
             case 8: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.f(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.DownloadsHeaderActions(this.viewModel, composer, changed);
                 break;
             }
             case 9: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.c(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.MessageBar(this.viewModel, composer, changed);
                 break;
             }
             case 10: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.c(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.MessageBar(this.viewModel, composer, changed);
                 break;
             }
             case 11: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.c(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.MessageBar(this.viewModel, composer, changed);
                 break;
             }
             case 12: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.h(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.PlayerScreen(this.viewModel, composer, changed);
                 break;
             }
             default: {
                 ((Integer) changedArg).intValue();
-                int changed = I.d_2.T(this.key | 1);
-                r1.c_2.s(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
+                composables.Screens.BottomBar(this.viewModel, composer, changed);
                 break;
             }
         }
         // The same unit value is returned for every kind.
-        return x3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.analytics;
 
-public final class ComposeBlockKey implements K3.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeBlockKey implements Function2 {
 
     public final int key;
 
@@ -9,10 +14,10 @@ public final class ComposeBlockKey implements K3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
         // The low bit of key is always set before the call.
-        r1.c_2.y((I.p_2) composerArg, I.d_2.T(this.key | 1));
-        return x3.y_2.a;
+        composables.Screens.LoadingIndicator((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
+        return Unit.INSTANCE;
     }
 }

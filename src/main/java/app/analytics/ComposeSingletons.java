@@ -1,8 +1,10 @@
 package app.analytics;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ComposeSingletons {
 	/**
-	 * One shared Q.a_2 wrapping EmptySearchItem.INSTANCE, created once when the class loads.
+	 * One shared ComposableLambdaImpl wrapping EmptySearchItem.INSTANCE, created once when the class loads.
 	 */
-	public static final Q.a_2 emptySearchContent = new Q.a_2(-133687522, false, EmptySearchItem.INSTANCE);
+	public static final ComposableLambdaImpl emptySearchContent = new ComposableLambdaImpl(-133687522, false, EmptySearchItem.INSTANCE);
 }

@@ -11,10 +11,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.ApiException
 import app.util.fptApp
+import com.brateto.filmpourtous.FptApp
 import com.brateto.filmpourtous.data.Card
 import com.brateto.filmpourtous.data.Detail
 import com.brateto.filmpourtous.data.Home
 import com.brateto.filmpourtous.data.LocalItem
+import com.brateto.filmpourtous.data.NotifyItem
 import com.brateto.filmpourtous.data.RemoteRequest
 import com.brateto.filmpourtous.download.DownloadService
 import kotlinx.coroutines.Job
@@ -22,31 +24,53 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class DetailViewModel(application: Application) : AndroidViewModel(application) {
-    private val app = application.fptApp
-    private val repository = app.store
+    internal val app = application.fptApp
+    @JvmField
+    internal val repository = app.store
     private var searchJob: Job? = null
+    @JvmField
     var retryCount = 0
+    @JvmField
     var answered = false
 
+    @JvmField
     val currentScreen = mutableStateOf(MainTab.Home)
+    @JvmField
     val loading = mutableStateOf(false)
+    @JvmField
     val searchQuery = mutableStateOf("")
+    @JvmField
     val searchResults = mutableStateOf<List<Card>>(emptyList())
+    @JvmField
     val searching = mutableStateOf(false)
+    @JvmField
     val home = mutableStateOf(Home())
+    @JvmField
     val homeLoaded = mutableStateOf(false)
+    @JvmField
     val detail = mutableStateOf<Detail?>(null)
+    @JvmField
     val seasonNumber = mutableStateOf<Int?>(null)
+    @JvmField
     val expandedEpisodes = mutableStateMapOf<String, Boolean>()
+    @JvmField
     val ticketCount = mutableStateOf(0)
+    @JvmField
     val requests = mutableStateOf<List<RemoteRequest>>(emptyList())
-    val notifications = mutableStateOf<List<String>>(emptyList())
+    @JvmField
+    val notifications = mutableStateOf<List<NotifyItem>>(emptyList())
+    @JvmField
     val online = mutableStateOf(true)
+    @JvmField
     val dialog = mutableStateOf<DialogKind?>(null)
+    @JvmField
     val message = mutableStateOf<String?>(null)
+    @JvmField
     val selectedItemId = mutableStateOf<String?>(null)
+    @JvmField
     val errorMessage = mutableStateOf<String?>(null)
     private val speedSamples = mutableMapOf<String, Pair<Long, Long>>()
+    @JvmField
     val downloadSpeed = mutableStateOf(0.0)
 
     init {
@@ -60,18 +84,15 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         // These calls run one after another, so a device registered in loadAccount is stored
         // before the later calls run.
         viewModelScope.launch {
-            loadAccount()
-            loadHome()
-            syncRequests()
-            loadNotifications()
+            appOpened(this@DetailViewModel)
         }
         viewModelScope.launch {
-            pollDownloads()
+            schedule(this@DetailViewModel)
         }
     }
 
     suspend fun loadAccount() {
-        if (repository.state.token != null) {
+        if (repository.token != null) {
             val result = runCatching { app.api.me() }
             result.onSuccess { ticketCount.value = it.tickets }
             // An expired session is answered with 401: register the device again
@@ -79,14 +100,14 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
             // Also returns on success, because the error is then null. Only a 401 leads to
             // registering again.
             if (error !is ApiException || error.code != 401) return
-            val registered = runCatching { app.api.register(app.deviceInfo()) }.getOrNull() ?: return
-            repository.setDevice(registered.deviceId, registered.token)
+            val registered = runCatching { app.api.register(FptApp.deviceInfo()) }.getOrNull() ?: return
+            repository.updateMetadata(registered.deviceId, registered.token)
             ticketCount.value = registered.tickets
             return
         }
         // With no token yet, the device is registered for the first time.
-        val response = runCatching { app.api.register(app.deviceInfo()) }.getOrNull() ?: return
-        repository.setDevice(response.deviceId, response.token)
+        val response = runCatching { app.api.register(FptApp.deviceInfo()) }.getOrNull() ?: return
+        repository.updateMetadata(response.deviceId, response.token)
         ticketCount.value = response.tickets
     }
 
@@ -125,7 +146,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    private suspend fun pollDownloads() {
+    internal suspend fun pollDownloads() {
         while (true) {
             val hasActiveRequest = requests.value.any { it.status in listOf("queued", "downloading") }
             val hasIncompleteItems = repository.items.value.values.any { !it.complete }
@@ -196,9 +217,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         searchJob = viewModelScope.launch {
             // This is a 250 ms debounce. Typing within that time cancels the request before it is
             // sent.
-            delay(250)
-            searchResults.value = runCatching { app.api.search(query).results }.getOrElse { emptyList() }
-            searching.value = false
+            search(this, this@DetailViewModel, query)
         }
     }
 
@@ -209,8 +228,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         seasonNumber.value = null
         currentScreen.value = MainTab.Home
         viewModelScope.launch {
-            logEvent("title_opened", "source" to logSource)
-            loadDetail(card.kind, card.tmdbId)
+            titleOpened(this@DetailViewModel, card, logSource)
         }
     }
 
@@ -242,8 +260,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch {
             // A failed call is ignored here. syncRequests still refreshes the requests and the
             // ticket count.
-            runCatching { app.api.useTicket(d.kind, d.id, seasonNumber.value) }
-            syncRequests()
+            startDownload(d)
         }
     }
 
@@ -303,7 +320,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 
     fun logEvent(eventName: String, vararg properties: Pair<String, Any?>): Unit {
         viewModelScope.launch {
-            app.track(eventName, properties.toMap())
+            trackEvent(eventName, *properties)
         }
     }
 }

@@ -1,28 +1,37 @@
 package app.analytics;
 
-public final class EmptySearchItem implements K3.f_2 {
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import app.compat.JavaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EmptySearchItem implements Function3 {
 	public static final EmptySearchItem INSTANCE = new EmptySearchItem();
 
 	@Override
-	public final Object g(Object obj, Object obj2, Object obj3) {
-		u.d_2 $this$item = (u.d_2)obj;
-		I.p_2 composer = (I.p_2)obj2;
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
+		LazyItemScope $this$item = (LazyItemScope)obj;
+		Composer composer = (Composer)obj2;
 		int changed = ((Number)obj3).intValue();
 
-		L3.k_2.e($this$item, "$this$item");
+		Intrinsics.checkNotNullParameter($this$item, "$this$item");
 
 		// 0x11 is 17. The test is true only when bit 16 is set and bit 1 is clear, and then the
-		// body is skipped only if composer.x() is true.
+		// body is skipped only if composer.getSkipping() is true.
 		if ((changed & 0x11) == 16) {
-			if (composer.x()) {
-				composer.L();
-				return x3.y_2.a;
+			if (composer.getSkipping()) {
+				composer.skipToGroupEnd();
+				return Unit.INSTANCE;
 			}
 		}
 
 		// The fill element with a top padding of 40 spaces the message below the search field.
-		U.o_2 topPadding = androidx.compose.foundation.layout.b_2.f(
-				androidx.compose.foundation.layout.c_2.a,
+		Modifier topPadding = JavaBridge.padding(
+				JavaBridge.FillMaxWidth,
 				0.0f,
 				40,
 				0.0f,
@@ -30,8 +39,8 @@ public final class EmptySearchItem implements K3.f_2 {
 				13
 		);
 
-		B0.J_2 captionStyle = AppStyles.captionStyle;
-		F.x_2.a(
+		TextStyle captionStyle = AppStyles.captionStyle;
+		JavaBridge.Text(
 				"Aucun film ou série à ce nom",
 				topPadding,
 				0L,
@@ -55,6 +64,6 @@ public final class EmptySearchItem implements K3.f_2 {
 				65532
 		);
 
-		return x3.y_2.a;
+		return Unit.INSTANCE;
 	}
 }

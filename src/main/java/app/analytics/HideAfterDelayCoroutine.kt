@@ -5,4 +5,4 @@ import kotlinx.coroutines.delay
 /**
  * If cancelled before 3.5 s pass, the message stays shown.
  */
-internal suspend fun hideAfterDelay(viewModel: DetailViewModel) { delay(3500L); viewModel.message = null }
+internal suspend fun hideAfterDelay(viewModel: DetailViewModel) { delay(3500L); viewModel.message.value = null }

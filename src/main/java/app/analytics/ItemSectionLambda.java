@@ -3,12 +3,17 @@ package app.analytics;
 import com.brateto.filmpourtous.data.LocalItem;
 import com.brateto.filmpourtous.data.RemoteItem;
 import com.brateto.filmpourtous.data.RemoteRequest;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The field names fit only the default mode. In mode 0, owner, request and item carry the three
- * Strings for TicketCard, and localItem carries the Q.a_2 content.
+ * Strings for TicketCard, and localItem carries the ComposableLambda content.
  */
-public final class ItemSectionLambda implements K3.e_2 {
+public final class ItemSectionLambda implements Function2 {
     public final int mode;
     public final Object owner;
     public final Object request;
@@ -26,21 +31,21 @@ public final class ItemSectionLambda implements K3.e_2 {
     }
 
     @Override
-    public final Object h(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
             case 0: {
                 ((Number) arg2).intValue();
-                int changed = I.d_2.T(this.flags | 1);
-                composables.Screens.TicketCard((String) this.owner, (String) this.request, (String) this.item, (Q.a_2) this.localItem, (I.p_2) arg1, changed);
-                return x3.y_2.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                composables.Screens.TicketCard((String) this.owner, (String) this.request, (String) this.item, (ComposableLambda) this.localItem, (Composer) arg1, changed);
+                return Unit.INSTANCE;
             }
             // Every mode other than 0 lands here. localItem goes to RemoteItemRow as it is, so a
             // null reaches it unchanged.
             default: {
                 ((Number) arg2).intValue();
-                int changed = I.d_2.T(this.flags | 1);
-                composables.Screens.RemoteItemRow((DetailViewModel) this.owner, (RemoteRequest) this.request, (RemoteItem) this.item, (LocalItem) this.localItem, (I.p_2) arg1, changed);
-                return x3.y_2.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                composables.Screens.RemoteItemRow((DetailViewModel) this.owner, (RemoteRequest) this.request, (RemoteItem) this.item, (LocalItem) this.localItem, (Composer) arg1, changed);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,29 +1,35 @@
 package app.analytics;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Re-invokes v4.d_2.f with the stored width and modifier.
+ * Re-invokes Widgets.DashedProgressBar with the stored width and modifier.
  */
-public final class LabelContent implements K3.e_2 {
+public final class LabelContent implements Function2 {
     public final float width;
-    public final U.o_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public LabelContent(float width, U.o_2 modifier, int flags) {
+    public LabelContent(float width, Modifier modifier, int flags) {
         this.width = width;
         this.modifier = modifier;
         this.flags = flags;
     }
 
     @Override
-    public final Object h(Object self, Object flags) {
-        I.p_2 composer = (I.p_2) self;
+    public final Object invoke(Object self, Object flags) {
+        Composer composer = (Composer) self;
 
         ((Integer) flags).getClass();
 
-        // Bit 1 is forced on before I.d_2.T; the flags argument is only cast-checked.
-        int n = I.d_2.T(this.flags | 1);
-        v4.d_2.f(this.width, this.modifier, composer, n);
+        // Bit 1 is forced on before updateChangedFlags; the flags argument is only cast-checked.
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        components.Widgets.DashedProgressBar(this.width, this.modifier, composer, n);
 
-        return x3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

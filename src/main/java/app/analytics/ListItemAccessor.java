@@ -1,8 +1,10 @@
 package app.analytics;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListItemAccessor extends L3.l_2 implements K3.c_2 {
+public final class ListItemAccessor extends Lambda implements Function1 {
     public final int mode;
     public final List list;
 
@@ -17,7 +19,7 @@ public final class ListItemAccessor extends L3.l_2 implements K3.c_2 {
      * index has an effect, by throwing from the list.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int index = ((Number) obj).intValue();
         switch (this.mode) {
             case 0:

@@ -1,29 +1,35 @@
 package app.analytics;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Re-invokes v4.d_2.c with the stored value and content.
+ * Re-invokes Widgets.SpeedBadge with the stored value and content.
  */
-public final class LongLambdaContent implements K3.e_2 {
+public final class LongLambdaContent implements Function2 {
     public final long value;
-    public final K3.a_2 content;
+    public final Function0 content;
     public final int flags;
 
-    public LongLambdaContent(long v, K3.a_2 content, int flags) {
+    public LongLambdaContent(long v, Function0 content, int flags) {
         this.value = v;
         this.content = content;
         this.flags = flags;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        I.p_2 composer = (I.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
 
         ((Integer) obj2).intValue();
 
-        // Bit 1 is forced on before I.d_2.T; the Integer argument is read but unused.
-        int i = I.d_2.T(this.flags | 1);
-        v4.d_2.c(this.value, this.content, composer, i);
+        // Bit 1 is forced on before updateChangedFlags; the Integer argument is read but unused.
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        components.Widgets.SpeedBadge(this.value, this.content, composer, i);
 
-        return x3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

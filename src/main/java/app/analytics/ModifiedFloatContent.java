@@ -1,15 +1,21 @@
 package app.analytics;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Re-invokes v4.d_2.i with the stored modifier, value and flags.
+ * Re-invokes Widgets.EmptyIllustration with the stored modifier, value and flags.
  */
-public final class ModifiedFloatContent implements K3.e_2 {
-    public final U.o_2 modifier;
+public final class ModifiedFloatContent implements Function2 {
+    public final Modifier modifier;
     public final float value;
     public final int changed;
     public final int defaults;
 
-    public ModifiedFloatContent(U.o_2 modifier, float v, int changed, int changedv) {
+    public ModifiedFloatContent(Modifier modifier, float v, int changed, int changedv) {
         this.modifier = modifier;
         this.value = v;
         this.changed = changed;
@@ -17,17 +23,17 @@ public final class ModifiedFloatContent implements K3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        I.p_2 composer = (I.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
 
         ((Integer) obj2).getClass();
 
-        // Bit 1 is forced on before I.d_2.T. The second argument is only cast-checked, so a
+        // Bit 1 is forced on before updateChangedFlags. The second argument is only cast-checked, so a
         // non-Integer throws.
-        int changed = I.d_2.T(this.changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int default_ = this.defaults;
-        v4.d_2.i(this.modifier, this.value, composer, changed, default_);
+        components.Widgets.EmptyIllustration(this.modifier, this.value, composer, changed, default_);
 
-        return x3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,19 @@
 package app.analytics
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.brateto.filmpourtous.data.Detail
 
 suspend fun DetailViewModel.notifyRequest(cancelled: Boolean, detail: Detail) {
     val title = detail.title
     val id = detail.id
     val kind = detail.kind
-    val h = app.apiClient()
+    val h = app.api
     // A failed server call is swallowed; tracking, the message and the reload still run.
     runCatching {
         if (cancelled) h.cancelRequest(kind, id) else h.requestNotification(kind, id, title)
     }
-    app.analyticsClient().track(
+    app.telemetry.track(
         if (cancelled) "notify_cancelled" else "notify_requested",
         "title" to title,
         "status" to detail.status,
@@ -19,4 +21,9 @@ suspend fun DetailViewModel.notifyRequest(cancelled: Boolean, detail: Detail) {
     // Cancelling shows no message.
     if (!cancelled) message.value = "Tu recevras une notification dès qu'il est là"
     loadNotifications()
+}
+
+/** The launch block that Java builds for [notifyRequest]; the continuation argument is unused. */
+class NotifyRequestJob(val cancelled: Boolean, val viewModel: DetailViewModel, val detail: Detail, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.notifyRequest(cancelled, detail)
 }

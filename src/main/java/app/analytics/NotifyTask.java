@@ -1,14 +1,19 @@
 package app.analytics;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.compat.JavaBridge;
+
 import com.brateto.filmpourtous.data.NotifyItem;
 
-import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 launches NotifyCancelledCoroutine and mode 1 drives a reader loop. The constructor fixes
- * the mode, and owner and payload hold different types per mode.
+ * Mode 0 launches NotifyCancelledCoroutine. The only constructor fixes
+ * the mode to 0, with the view model in owner and the item in payload.
  */
-public final class NotifyTask implements K3.a_2 {
+public final class NotifyTask implements Function0 {
     public final int mode;
     public final Object owner;
     public final Object payload;
@@ -19,53 +24,18 @@ public final class NotifyTask implements K3.a_2 {
         this.payload = notifyItem;
     }
 
-    public NotifyTask(u4.n_2 connection, u4.r_2 reader) {
-        this.mode = 1;
-        this.payload = connection;
-        this.owner = reader;
-    }
-
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 DetailViewModel viewModel = (DetailViewModel) this.owner;
                 // Throws NullPointerException here if owner is null, before anything is launched.
                 viewModel.getClass();
                 NotifyItem notifyItem = (NotifyItem) this.payload;
-                W3.C_2.t(androidx.lifecycle.L_2.h(viewModel), null, null, new NotifyCancelledCoroutine(viewModel, notifyItem, null), 3);
-                return x3.y_2.a;
+                JavaBridge.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new NotifyCancelledCoroutine(viewModel, notifyItem, null), 3);
+                return Unit.INSTANCE;
             default:
-                u4.n_2 connection = (u4.n_2) this.payload;
-                u4.r_2 reader = (u4.r_2) this.owner;
-                try {
-                    boolean needsPreface = true;
-                    // The first read must succeed with needsPreface true. Otherwise the
-                    // IOException below ends the task before the loop starts.
-                    if (!reader.a(needsPreface, this)) {
-                        throw new IOException("Required SETTINGS preface not received");
-                    }
-                    while (reader.a(false, this)) {
-                        // keep reading frames until the stream ends
-                    }
-                } catch (IOException e) {
-                    // An IOException is reported as 2, 2 with its cause and then swallowed, so the
-                    // caller sees a normal return.
-                    connection.a(2, 2, e);
-                    o4.b_2.d(reader);
-                    return x3.y_2.a;
-                } catch (Throwable th) {
-                    // Any other failure is reported as 3, 3 and rethrown after the reader goes to
-                    // o4.b_2.d.
-                    connection.a(3, 3, null);
-                    o4.b_2.d(reader);
-                    throw th;
-                }
-                // Reached only when the loop ends without an exception. o4.b_2.d(reader) runs on
-                // all three exits.
-                connection.a(1, 9, null);
-                o4.b_2.d(reader);
-                return x3.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics
 
 suspend fun DetailViewModel.flushAnalytics() {
-    app.analyticsClient().flush()
+    app.telemetry.flush()
     // Runs only after flush returns; if flush throws, no sync happens.
     syncRequests()
 }

@@ -17,20 +17,20 @@ internal suspend fun search(
 
     // On failure the previous results stay, but searching is still cleared.
     val outcome = runCatching {
-        viewModel.app.apiClient().search(query)
+        viewModel.app.api.search(query)
     }
-    outcome.getOrNull()?.let { page -> viewModel.searchResults = page.results }
-    viewModel.searching = false
+    outcome.getOrNull()?.let { page -> viewModel.searchResults.value = page.results }
+    viewModel.searching.value = false
 
     // Both counts are read after this delay, from whatever the results list holds then.
     delay(700)
-    val analytics = viewModel.app.analytics()
-    analytics.logEvent(
+    val analytics = viewModel.app.telemetry
+    analytics.track(
         "search",
-        arrayOf(
+        *arrayOf(
             "q" to query.trim(),
-            "results" to viewModel.searchResults.size,
-            "available" to viewModel.searchResults.count { it.status == "available" },
+            "results" to viewModel.searchResults.value.size,
+            "available" to viewModel.searchResults.value.count { it.status == "available" },
         ),
     )
 }

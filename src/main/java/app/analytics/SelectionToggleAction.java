@@ -1,9 +1,12 @@
 package app.analytics;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both modes run the same code.
  */
-public final class SelectionToggleAction implements K3.a_2 {
+public final class SelectionToggleAction implements Function0 {
     public final int mode;
     public final DialogKind state;
     public final DetailViewModel viewModel;
@@ -15,24 +18,24 @@ public final class SelectionToggleAction implements K3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // The Ellis dialog is closed through submitAnswer(null). Every other kind,
-                // including a null state, goes through setDialog(null).
+                // including a null state, goes through showDialog(null).
                 if (this.state == DialogKind.Ellis) {
                     this.viewModel.submitAnswer(null);
                 } else {
-                    this.viewModel.setDialog(null);
+                    this.viewModel.showDialog(null);
                 }
-                return x3.y_2.a;
+                return Unit.INSTANCE;
             default:
                 if (this.state == DialogKind.Ellis) {
                     this.viewModel.submitAnswer(null);
                 } else {
-                    this.viewModel.setDialog(null);
+                    this.viewModel.showDialog(null);
                 }
-                return x3.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

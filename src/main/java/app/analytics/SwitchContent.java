@@ -1,9 +1,14 @@
 package app.analytics;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Re-invokes v4.d_2.h with the stored width, height and checked state.
+ * Re-invokes Widgets.AppSwitch with the stored width, height and checked state.
  */
-public final class SwitchContent implements K3.e_2 {
+public final class SwitchContent implements Function2 {
 	public final float width;
 	public final float height;
 	public final boolean checked;
@@ -17,16 +22,16 @@ public final class SwitchContent implements K3.e_2 {
 	}
 
 	@Override
-	public final Object h(Object obj, Object obj2) {
-		I.p_2 composer = (I.p_2) obj;
+	public final Object invoke(Object obj, Object obj2) {
+		Composer composer = (Composer) obj;
 
 		((Integer) obj2).getClass();
 
-		// Bit 1 is forced on before I.d_2.T; the Integer argument is unused.
-		int newFlags = I.d_2.T(this.flags | 1);
+		// Bit 1 is forced on before updateChangedFlags; the Integer argument is unused.
+		int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-		v4.d_2.h(this.width, this.height, this.checked, composer, newFlags);
+		components.Widgets.AppSwitch(this.width, this.height, this.checked, composer, newFlags);
 
-		return x3.y_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,5 +4,5 @@ import com.brateto.filmpourtous.data.Detail
 
 suspend fun DetailViewModel.trackTicketsEmpty(detail: Detail) {
     // Only the detail's title goes with this event.
-    app.analyticsClient().track("tickets_empty_seen", "title" to detail.title)
+    app.telemetry.track("tickets_empty_seen", "title" to detail.title)
 }

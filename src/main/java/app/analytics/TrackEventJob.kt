@@ -2,5 +2,5 @@ package app.analytics
 
 suspend fun DetailViewModel.trackEvent(name: String, vararg properties: kotlin.Pair<String, Any?>) {
     // The spread operator passes the vararg pairs through as separate arguments.
-    app.analyticsClient().track(name, *properties)
+    app.telemetry.track(name, *properties)
 }

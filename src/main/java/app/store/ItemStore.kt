@@ -1,8 +1,10 @@
 package app.store
 
+import android.content.Intent
 import com.brateto.filmpourtous.FptApp
 import com.brateto.filmpourtous.data.LocalItem
 import com.brateto.filmpourtous.data.Persisted
+import com.brateto.filmpourtous.download.DownloadService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
@@ -33,7 +35,12 @@ class ItemStore(private val app: FptApp) {
     /**
      * Reactive projection of the persisted snapshot — re-emits on every `persist()`.
      */
+    @JvmField
     val items: StateFlow<Map<String, LocalItem>> = _items
+
+    /** The device's session token, null before the first registration. */
+    val token: String?
+        get() = state.token
 
     /**
      * True only the first time an id is recorded; a repeat neither changes nor persists state.
@@ -42,7 +49,7 @@ class ItemStore(private val app: FptApp) {
         if (state.notified.contains(itemId)) {
             return@withLock false
         }
-        state = state.copy(notified = state.notified + itemId)
+        state = Persisted(state.token, state.deviceId, state.items, state.notified + itemId)
         persist()
         true
     }
@@ -57,7 +64,7 @@ class ItemStore(private val app: FptApp) {
     }
 
     suspend fun updateMetadata(deviceId: String, token: String) = lock.withLock {
-        state = state.copy(token = token, deviceId = deviceId)
+        state = Persisted(token, deviceId, state.items, state.notified)
         persist()
     }
 
@@ -72,7 +79,7 @@ class ItemStore(private val app: FptApp) {
             null -> state.items.filterKeys { it != itemId }.let { if (it.isEmpty()) emptyMap() else if (it.size == 1) it.mapValues { (_, v) -> v } else it }
             else -> state.items + (itemId to transformed)
         }
-        state = state.copy(items = nextItems)
+        state = Persisted(state.token, state.deviceId, nextItems, state.notified)
         persist()
     }
 
@@ -89,6 +96,22 @@ class ItemStore(private val app: FptApp) {
         tmp.renameTo(target)
         // Published only after the write, so emitted items match what was written.
         _items.value = state.items
+    }
+
+    /**
+     * Adds the item that [create] makes unless [itemId] is already stored.
+     */
+    suspend fun addIfAbsent(itemId: String, create: () -> LocalItem) = lock.withLock {
+        if (state.items.containsKey(itemId)) return@withLock
+        state = Persisted(state.token, state.deviceId, state.items + (itemId to create()), state.notified)
+        persist()
+    }
+
+    /**
+     * Makes sure the item's download runs: an incomplete item (re)starts the download service.
+     */
+    fun download(item: LocalItem) {
+        if (!item.complete) app.startForegroundService(Intent(app, DownloadService::class.java))
     }
 
     fun videoFile(itemId: String): File {

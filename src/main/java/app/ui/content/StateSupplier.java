@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brateto.filmpourtous.MainActivity;
 
@@ -17,16 +17,16 @@ public final class StateSupplier extends Lambda implements Function0 {
     }
     @Override
     public final Object invoke() {
-        // Kind chooses what is supplied: 0 gives the factory delegate's value, 1 the result of
-        // d(), and any other kind the result of c().
+        // Kind chooses what is supplied: 0 gives the default view model factory, 1 the view
+        // model store, and any other kind the default creation extras.
         switch (this.kind) {
             case 0:
-                V_2 factory = (V_2)this.activity.factoryDelegate.getValue();
+                ViewModelProvider.Factory factory = (ViewModelProvider.Factory)this.activity.getDefaultViewModelProviderFactory();
                 return factory;
             case 1:
-                return this.activity.d();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.c();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -23,9 +23,9 @@ import java.util.Map;
 
 import content.FptAppCompanion;
 
-import y3.n_2;
-import y3.r_2;
-import y3.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 public final class FptApp extends Application {
     public static final FptAppCompanion Companion = new FptAppCompanion();
@@ -60,9 +60,9 @@ public final class FptApp extends Application {
         while (it.hasNext()) {
             String[] supportedTypes = ((MediaCodecInfo) it.next()).getSupportedTypes();
             Intrinsics.checkNotNullExpressionValue(supportedTypes, "getSupportedTypes(...)");
-            r_2.h0(y3.k_2.j0(supportedTypes), arrayList3);
+            CollectionsKt.toCollection(ArraysKt.asList(supportedTypes), arrayList3);
         }
-        ArrayList arrayList4 = new ArrayList(n_2.f0(arrayList3, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
         Iterator it2 = arrayList3.iterator();
         while (it2.hasNext()) {
             String str = (String) it2.next();
@@ -73,7 +73,7 @@ public final class FptApp extends Application {
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             arrayList4.add(lowerCase);
         }
-        return x_2.T(new Pair("platform", "android"), new Pair("android_version", Build.VERSION.RELEASE), new Pair("model", T3.j_2.S0(Build.MANUFACTURER + " " + Build.MODEL, 64)), new Pair("app_version", "0.1.0"), new Pair("hevc", String.valueOf(y3.l_2.B0(arrayList4).contains("video/hevc"))));
+        return MapsKt.mapOf(new Pair("platform", "android"), new Pair("android_version", Build.VERSION.RELEASE), new Pair("model", kotlin.text.StringsKt.take(Build.MANUFACTURER + " " + Build.MODEL, 64)), new Pair("app_version", "0.1.0"), new Pair("hevc", String.valueOf(CollectionsKt.toSet(arrayList4).contains("video/hevc"))));
     }
 
     /**
@@ -114,6 +114,7 @@ public final class FptApp extends Application {
         // The API client must exist before the analytics client, because getApi() throws while the
         // field is still unset.
         this.api = new ApiClient(new AppFunction(6, this));
+        this.api.baseUrl = getString(R.string.api_base_url);
         AnalyticsClient analyticsClient = new AnalyticsClient(this, getApi());
         this.telemetry = analyticsClient;
         NotificationManager notificationManager = getSystemService(NotificationManager.class);

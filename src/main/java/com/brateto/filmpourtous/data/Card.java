@@ -1,25 +1,27 @@
 package com.brateto.filmpourtous.data;
 
-import L3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i4.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import j4.B_2;
-import j4.M_2;
-import j4.O_2;
-import j4.Z_2;
-import j4.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.json.core.t_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import o.j_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import x3.c_2;
+import java.lang.Deprecated;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Card holds one list entry. kind, id and title are required. year, poster, status and estimate
@@ -42,7 +44,7 @@ public final class Card {
         // Mask 7 covers bits 1, 2 and 4 (kind, id, title). For example, seenFields 11 (bits 1, 2,
         // 8) gives 11 & 7 = 3, so title is missing and the input is rejected.
         if (7 != (seenFields & 7)) {
-            M_2.e(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             // Construction never continues with a required bit clear, even if the preceding call
             // returns.
             throw null;
@@ -83,25 +85,25 @@ public final class Card {
             return false;
         }
         Card card = (Card) obj;
-        if (!k_2.a(this.kind, card.kind)) {
+        if (!Intrinsics.areEqual(this.kind, card.kind)) {
             return false;
         }
         if (this.id != card.id) {
             return false;
         }
-        if (!k_2.a(this.title, card.title)) {
+        if (!Intrinsics.areEqual(this.title, card.title)) {
             return false;
         }
-        if (!k_2.a(this.year, card.year)) {
+        if (!Intrinsics.areEqual(this.year, card.year)) {
             return false;
         }
-        if (!k_2.a(this.poster, card.poster)) {
+        if (!Intrinsics.areEqual(this.poster, card.poster)) {
             return false;
         }
-        if (!k_2.a(this.status, card.status)) {
+        if (!Intrinsics.areEqual(this.status, card.status)) {
             return false;
         }
-        if (!k_2.a(this.estimate, card.estimate)) {
+        if (!Intrinsics.areEqual(this.estimate, card.estimate)) {
             return false;
         }
         return true;
@@ -110,12 +112,12 @@ public final class Card {
     public final int hashCode() {
         // Properties are folded in declaration order with multiplier 31, and a null optional adds
         // 0. It uses the same properties as equals, so equal cards hash equally.
-        int withTitle = C.j_2.d(j_2.a(this.id, this.kind.hashCode() * 31, 31), 31, this.title);
+        int withTitle = DataHash.mixString(DataHash.mixInt(this.id, this.kind.hashCode() * 31, 31), 31, this.title);
         String year = this.year;
         int estimateHash = 0;
         int withYear = (withTitle + (year == null ? 0 : year.hashCode())) * 31;
         String poster = this.poster;
-        int withStatus = C.j_2.d((withYear + (poster == null ? 0 : poster.hashCode())) * 31, 31, this.status);
+        int withStatus = DataHash.mixString((withYear + (poster == null ? 0 : poster.hashCode())) * 31, 31, this.status);
         Estimate estimate = this.estimate;
         if (estimate != null) {
             estimateHash = estimate.hashCode();
@@ -127,8 +129,33 @@ public final class Card {
         return "Card(kind=" + this.kind + ", id=" + this.id + ", title=" + this.title + ", year=" + this.year + ", poster=" + this.poster + ", status=" + this.status + ", estimate=" + this.estimate + ")";
     }
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    // Getters for Java callers. The image is the poster.
+    public final String getImage() {
+        return this.poster;
+    }
+
+    public final String getKind() {
+        return this.kind;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getYear() {
+        return this.year;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final Estimate getEstimate() {
+        return this.estimate;
+    }
+
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -138,30 +165,30 @@ public final class Card {
             INSTANCE = instance;
             // The order of the names fixes the indexes. The boolean marks a property optional, and
             // only the first three are required, matching mask 7.
-            O_2 pluginDescriptor = new O_2("com.brateto.filmpourtous.data.Card", instance, 7);
-            pluginDescriptor.m("kind", false);
-            pluginDescriptor.m("id", false);
-            pluginDescriptor.m("title", false);
-            pluginDescriptor.m("year", true);
-            pluginDescriptor.m("poster", true);
-            pluginDescriptor.m("status", true);
-            pluginDescriptor.m("estimate", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Card", instance, 7);
+            pluginDescriptor.addElement("kind", false);
+            pluginDescriptor.addElement("id", false);
+            pluginDescriptor.addElement("title", false);
+            pluginDescriptor.addElement("year", true);
+            pluginDescriptor.addElement("poster", true);
+            pluginDescriptor.addElement("status", true);
+            pluginDescriptor.addElement("estimate", true);
             descriptor = pluginDescriptor;
         }
 
         private $serializer() {}
 
         public final KSerializer[] childSerializers() {
-            Z_2 stringSerializer = Z_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // year, poster and estimate get nullable serializers. status stays a plain string
             // because its default is not null.
-            return new KSerializer[]{stringSerializer, B_2.a, stringSerializer, N3.a_2.A(stringSerializer), N3.a_2.A(stringSerializer), stringSerializer, N3.a_2.A(Estimate.$serializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(Estimate.$serializer.INSTANCE)};
         }
 
         public final Card deserialize(Decoder decoder) {
-            k_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int seenFields = 0;
             int id = 0;
             String kind = null;
@@ -174,44 +201,44 @@ public final class Card {
             // Reading stops at index -1, and any index outside 0..6 throws. If a property repeats,
             // the later value wins.
             while (reading) {
-                int index = input.t(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        kind = input.n(serialDescriptor, 0);
+                        kind = input.decodeStringElement(serialDescriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        id = input.p(serialDescriptor, 1);
+                        id = input.decodeIntElement(serialDescriptor, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        title = input.n(serialDescriptor, 2);
+                        title = input.decodeStringElement(serialDescriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        year = (String) input.b(serialDescriptor, 3, Z_2.a, year);
+                        year = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, year);
                         seenFields |= 8;
                         break;
                     case 4:
-                        poster = (String) input.b(serialDescriptor, 4, Z_2.a, poster);
+                        poster = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, poster);
                         seenFields |= 16;
                         break;
                     case 5:
-                        status = input.n(serialDescriptor, 5);
+                        status = input.decodeStringElement(serialDescriptor, 5);
                         seenFields |= 32;
                         break;
                     case 6:
-                        estimate = (Estimate) input.b(serialDescriptor, 6, Estimate.$serializer.INSTANCE, estimate);
+                        estimate = (Estimate) input.decodeNullableSerializableElement(serialDescriptor, 6, Estimate.$serializer.INSTANCE, estimate);
                         seenFields |= 64;
                         break;
                     default:
-                        throw new f4.c_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.y(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // kind and title can still be null here. The constructor rejects that case through
             // their missing bits.
             return new Card(seenFields, kind, id, title, year, poster, status, estimate);
@@ -222,36 +249,36 @@ public final class Card {
         }
 
         public final KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, Object obj) {
             Card card = (Card) obj;
-            k_2.e(encoder, "encoder");
-            k_2.e(card, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(card, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            t_2 output = encoder.a(serialDescriptor);
-            output.v(serialDescriptor, 0, card.kind);
-            output.r(1, card.id, serialDescriptor);
-            output.v(serialDescriptor, 2, card.title);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, card.kind);
+            output.encodeIntElement(serialDescriptor, 1, card.id);
+            output.encodeStringElement(serialDescriptor, 2, card.title);
             // Required properties are always written. An optional one is written only when this
             // check is true or its value differs from the constructor default, so reading the
             // output back yields an equal card.
-            boolean encodeDefaults = output.x(serialDescriptor);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDescriptor, 3);
             String year = card.year;
             if (encodeDefaults || year != null) {
-                output.t(serialDescriptor, 3, Z_2.a, year);
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, year);
             }
-            if (output.x(serialDescriptor) || card.poster != null) {
-                output.t(serialDescriptor, 4, Z_2.a, card.poster);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || card.poster != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, card.poster);
             }
-            if (output.x(serialDescriptor) || !k_2.a(card.status, "unknown")) {
-                output.v(serialDescriptor, 5, card.status);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(card.status, "unknown")) {
+                output.encodeStringElement(serialDescriptor, 5, card.status);
             }
-            if (output.x(serialDescriptor) || card.estimate != null) {
-                output.t(serialDescriptor, 6, Estimate.$serializer.INSTANCE, card.estimate);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || card.estimate != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 6, Estimate.$serializer.INSTANCE, card.estimate);
             }
-            output.w(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 

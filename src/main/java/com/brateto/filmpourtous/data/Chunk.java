@@ -1,26 +1,27 @@
 package com.brateto.filmpourtous.data;
 
-import C.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import L3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i4.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import j4.B_2;
-import j4.H_2;
-import j4.M_2;
-import j4.O_2;
-import j4.Z_2;
-import j4.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.json.core.t_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import x3.c_2;
+import java.lang.Deprecated;
 
 /**
  * Chunk is a numbered piece with a url and a byte count. All three properties are required and
@@ -36,7 +37,7 @@ public final class Chunk {
     public Chunk(int seenFields, int n, long bytes, String url) {
         // Mask 7 covers n (1), url (2) and bytes (4). If any one is missing, construction stops.
         if (7 != (seenFields & 7)) {
-            M_2.e(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.n = n;
@@ -55,7 +56,7 @@ public final class Chunk {
         if (this.n != chunk.n) {
             return false;
         }
-        if (!k_2.a(this.url, chunk.url)) {
+        if (!Intrinsics.areEqual(this.url, chunk.url)) {
             return false;
         }
         if (this.bytes != chunk.bytes) {
@@ -67,7 +68,7 @@ public final class Chunk {
     public final int hashCode() {
         // n and url are folded with multiplier 31. bytes is added last without another
         // multiplication.
-        int withUrl = C.j_2.d(Integer.hashCode(this.n) * 31, 31, this.url);
+        int withUrl = DataHash.mixString(Integer.hashCode(this.n) * 31, 31, this.url);
         long bytes = this.bytes;
         // The long is folded as its high 32 bits XOR its low 32 bits. For example, bytes =
         // 4294967297 (2^32 + 1) gives 1 ^ 1 = 0.
@@ -78,8 +79,8 @@ public final class Chunk {
         return "Chunk(n=" + this.n + ", url=" + this.url + ", bytes=" + this.bytes + ")";
     }
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -89,23 +90,23 @@ public final class Chunk {
             INSTANCE = instance;
             // The indexes are 0 for n, 1 for url and 2 for bytes. They must match the seenFields
             // bits and the order in childSerializers.
-            O_2 pluginDescriptor = new O_2("com.brateto.filmpourtous.data.Chunk", instance, 3);
-            pluginDescriptor.m("n", false);
-            pluginDescriptor.m("url", false);
-            pluginDescriptor.m("bytes", false);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Chunk", instance, 3);
+            pluginDescriptor.addElement("n", false);
+            pluginDescriptor.addElement("url", false);
+            pluginDescriptor.addElement("bytes", false);
             descriptor = pluginDescriptor;
         }
 
         private $serializer() {}
 
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{B_2.a, Z_2.a, H_2.a};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         public final Chunk deserialize(Decoder decoder) {
-            k_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int seenFields = 0;
             String url = null;
             long bytes = 0;
@@ -113,23 +114,23 @@ public final class Chunk {
             int n = 0;
             // Any index other than -1, 0, 1 or 2 throws. A repeated property keeps its last value.
             while (reading) {
-                int index = input.t(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    n = input.p(serialDescriptor, 0);
+                    n = input.decodeIntElement(serialDescriptor, 0);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    url = input.n(serialDescriptor, 1);
+                    url = input.decodeStringElement(serialDescriptor, 1);
                     seenFields |= 2;
                 } else if (index == 2) {
-                    bytes = input.x(serialDescriptor, 2);
+                    bytes = input.decodeLongElement(serialDescriptor, 2);
                     seenFields |= 4;
                 } else {
-                    throw new f4.c_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.y(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // The constructor takes (n, bytes, url), which is not the index order (n, url, bytes).
             // Arguments go by parameter position.
             return new Chunk(seenFields, n, bytes, url);
@@ -140,20 +141,20 @@ public final class Chunk {
         }
 
         public final KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, Object obj) {
             Chunk chunk = (Chunk) obj;
-            k_2.e(encoder, "encoder");
-            k_2.e(chunk, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(chunk, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            t_2 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // All three properties are always written, since there are no defaults to skip.
-            output.r(0, chunk.n, serialDescriptor);
-            output.v(serialDescriptor, 1, chunk.url);
-            output.s(serialDescriptor, 2, chunk.bytes);
-            output.w(serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 0, chunk.n);
+            output.encodeStringElement(serialDescriptor, 1, chunk.url);
+            output.encodeLongElement(serialDescriptor, 2, chunk.bytes);
+            output.endStructure(serialDescriptor);
         }
     }
 

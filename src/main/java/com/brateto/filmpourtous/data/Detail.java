@@ -1,15 +1,17 @@
 package com.brateto.filmpourtous.data;
 
-import L3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i4.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import j4.B_2;
-import j4.M_2;
-import j4.O_2;
-import j4.Z_2;
-import j4.c_2;
-import j4.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
@@ -18,9 +20,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o.j_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 
-import y3.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Detail is the full record for one title. kind, id and title are required. The other ten
@@ -30,7 +33,7 @@ import y3.t_2;
 public final class Detail {
     public static final Companion Companion = new Companion();
     // Serializers for the list properties "genres" (index 5) and "seasons" (index 11).
-    public static final KSerializer[] fieldSerializers = {null, null, null, null, null, new c_2(Z_2.a, 0), null, null, null, null, null, new c_2(SeasonRef.$serializer.INSTANCE, 0), null};
+    public static final KSerializer[] fieldSerializers = {null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null, null, null, new ArrayListSerializer(SeasonRef.$serializer.INSTANCE), null};
     public final String kind;
     public final int id;
     public final String title;
@@ -42,14 +45,14 @@ public final class Detail {
     public final Integer runtime;
     public final String status;
     public final Estimate estimate;
-    public final List seasons;
+    public final List<SeasonRef> seasons;
     public final SeasonDetail season;
 
     // Each bit of seenFields marks a property read from the input; kind, id and title are required.
     public Detail(int seenFields, String kind, int id, String title, String year, String overview, List genres, String poster, String backdrop, Integer runtime, String status, Estimate estimate, List seasons, SeasonDetail season) {
         // Mask 7 covers kind (1), id (2) and title (4), and only these three lack a default.
         if (7 != (seenFields & 7)) {
-            M_2.e(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = kind;
@@ -69,7 +72,7 @@ public final class Detail {
         }
         // An absent genres or seasons gets this one empty-list value. serialize omits a list equal
         // to it, so an empty list in the input reads back the same after writing.
-        t_2 emptyList = t_2.f;
+        List emptyList = EmptyList.INSTANCE;
         if ((seenFields & 32) == 0) {
             this.genres = emptyList;
         } else {
@@ -123,43 +126,43 @@ public final class Detail {
             return false;
         }
         Detail detail = (Detail) obj;
-        if (!k_2.a(this.kind, detail.kind)) {
+        if (!Intrinsics.areEqual(this.kind, detail.kind)) {
             return false;
         }
         if (this.id != detail.id) {
             return false;
         }
-        if (!k_2.a(this.title, detail.title)) {
+        if (!Intrinsics.areEqual(this.title, detail.title)) {
             return false;
         }
-        if (!k_2.a(this.year, detail.year)) {
+        if (!Intrinsics.areEqual(this.year, detail.year)) {
             return false;
         }
-        if (!k_2.a(this.overview, detail.overview)) {
+        if (!Intrinsics.areEqual(this.overview, detail.overview)) {
             return false;
         }
-        if (!k_2.a(this.genres, detail.genres)) {
+        if (!Intrinsics.areEqual(this.genres, detail.genres)) {
             return false;
         }
-        if (!k_2.a(this.poster, detail.poster)) {
+        if (!Intrinsics.areEqual(this.poster, detail.poster)) {
             return false;
         }
-        if (!k_2.a(this.backdrop, detail.backdrop)) {
+        if (!Intrinsics.areEqual(this.backdrop, detail.backdrop)) {
             return false;
         }
-        if (!k_2.a(this.runtime, detail.runtime)) {
+        if (!Intrinsics.areEqual(this.runtime, detail.runtime)) {
             return false;
         }
-        if (!k_2.a(this.status, detail.status)) {
+        if (!Intrinsics.areEqual(this.status, detail.status)) {
             return false;
         }
-        if (!k_2.a(this.estimate, detail.estimate)) {
+        if (!Intrinsics.areEqual(this.estimate, detail.estimate)) {
             return false;
         }
-        if (!k_2.a(this.seasons, detail.seasons)) {
+        if (!Intrinsics.areEqual(this.seasons, detail.seasons)) {
             return false;
         }
-        if (!k_2.a(this.season, detail.season)) {
+        if (!Intrinsics.areEqual(this.season, detail.season)) {
             return false;
         }
         return true;
@@ -167,18 +170,18 @@ public final class Detail {
 
     public final int hashCode() {
         int kindHash = this.kind.hashCode() * 31;
-        int withTitle = C.j_2.d(j_2.a(this.id, kindHash, 31), 31, this.title);
+        int withTitle = DataHash.mixString(DataHash.mixInt(this.id, kindHash, 31), 31, this.title);
         String year = this.year;
         // The fold follows declaration order, so genres comes after overview. Reordering the
         // fields changes every hash but not equality.
-        int withGenres = (this.genres.hashCode() + C.j_2.d((withTitle + (year == null ? 0 : year.hashCode())) * 31, 31, this.overview)) * 31;
+        int withGenres = (this.genres.hashCode() + DataHash.mixString((withTitle + (year == null ? 0 : year.hashCode())) * 31, 31, this.overview)) * 31;
         String poster = this.poster;
         int seasonHash = 0;
         int withPoster = (withGenres + (poster == null ? 0 : poster.hashCode())) * 31;
         String backdrop = this.backdrop;
         int withBackdrop = (withPoster + (backdrop == null ? 0 : backdrop.hashCode())) * 31;
         Integer runtime = this.runtime;
-        int withStatus = C.j_2.d((withBackdrop + (runtime == null ? 0 : runtime.hashCode())) * 31, 31, this.status);
+        int withStatus = DataHash.mixString((withBackdrop + (runtime == null ? 0 : runtime.hashCode())) * 31, 31, this.status);
         Estimate estimate = this.estimate;
         int withSeasons = (this.seasons.hashCode() + ((withStatus + (estimate == null ? 0 : estimate.hashCode())) * 31)) * 31;
         SeasonDetail season = this.season;
@@ -192,8 +195,8 @@ public final class Detail {
         return "Detail(kind=" + this.kind + ", id=" + this.id + ", title=" + this.title + ", year=" + this.year + ", overview=" + this.overview + ", genres=" + this.genres + ", poster=" + this.poster + ", backdrop=" + this.backdrop + ", runtime=" + this.runtime + ", status=" + this.status + ", estimate=" + this.estimate + ", seasons=" + this.seasons + ", season=" + this.season + ")";
     }
 
-    @x3.c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -201,20 +204,20 @@ public final class Detail {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            O_2 pluginDescriptor = new O_2("com.brateto.filmpourtous.data.Detail", instance, 13);
-            pluginDescriptor.m("kind", false);
-            pluginDescriptor.m("id", false);
-            pluginDescriptor.m("title", false);
-            pluginDescriptor.m("year", true);
-            pluginDescriptor.m("overview", true);
-            pluginDescriptor.m("genres", true);
-            pluginDescriptor.m("poster", true);
-            pluginDescriptor.m("backdrop", true);
-            pluginDescriptor.m("runtime", true);
-            pluginDescriptor.m("status", true);
-            pluginDescriptor.m("estimate", true);
-            pluginDescriptor.m("seasons", true);
-            pluginDescriptor.m("season", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Detail", instance, 13);
+            pluginDescriptor.addElement("kind", false);
+            pluginDescriptor.addElement("id", false);
+            pluginDescriptor.addElement("title", false);
+            pluginDescriptor.addElement("year", true);
+            pluginDescriptor.addElement("overview", true);
+            pluginDescriptor.addElement("genres", true);
+            pluginDescriptor.addElement("poster", true);
+            pluginDescriptor.addElement("backdrop", true);
+            pluginDescriptor.addElement("runtime", true);
+            pluginDescriptor.addElement("status", true);
+            pluginDescriptor.addElement("estimate", true);
+            pluginDescriptor.addElement("seasons", true);
+            pluginDescriptor.addElement("season", true);
             descriptor = pluginDescriptor;
         }
 
@@ -222,17 +225,17 @@ public final class Detail {
 
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = Detail.fieldSerializers;
-            Z_2 stringSerializer = Z_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // serializers[5] and serializers[11] sit at the same positions as genres and seasons
             // in the descriptor. The nullable properties use wrapped serializers, while overview
             // and status use plain string serializers because their defaults are not null.
-            return new KSerializer[]{stringSerializer, B_2.a, stringSerializer, N3.a_2.A(stringSerializer), stringSerializer, serializers[5], N3.a_2.A(stringSerializer), N3.a_2.A(stringSerializer), N3.a_2.A(B_2.a), stringSerializer, N3.a_2.A(Estimate.$serializer.INSTANCE), serializers[11], N3.a_2.A(SeasonDetail.$serializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, serializers[5], BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), stringSerializer, BuiltinSerializersKt.getNullable(Estimate.$serializer.INSTANCE), serializers[11], BuiltinSerializersKt.getNullable(SeasonDetail.$serializer.INSTANCE)};
         }
 
         public final Detail deserialize(Decoder decoder) {
-            k_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = Detail.fieldSerializers;
             int id = 0;
             String kind = null;
@@ -252,70 +255,70 @@ public final class Detail {
             // Reading stops at index -1, and any index outside 0..12 throws. A property that
             // repeats keeps the value read last.
             while (reading) {
-                int index = input.t(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        kind = input.n(serialDescriptor, 0);
+                        kind = input.decodeStringElement(serialDescriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        id = input.p(serialDescriptor, 1);
+                        id = input.decodeIntElement(serialDescriptor, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        title = input.n(serialDescriptor, 2);
+                        title = input.decodeStringElement(serialDescriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        year = (String) input.b(serialDescriptor, 3, Z_2.a, year);
+                        year = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, year);
                         seenFields |= 8;
                         break;
                     case 4:
-                        overview = input.n(serialDescriptor, 4);
+                        overview = input.decodeStringElement(serialDescriptor, 4);
                         seenFields |= 16;
                         break;
                     case 5:
                         // genres and seasons are read with the list serializers at the same index
                         // in fieldSerializers.
-                        genres = (List) input.k(serialDescriptor, 5, serializers[5], genres);
+                        genres = (List) input.decodeSerializableElement(serialDescriptor, 5, serializers[5], genres);
                         seenFields |= 32;
                         break;
                     case 6:
-                        poster = (String) input.b(serialDescriptor, 6, Z_2.a, poster);
+                        poster = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, poster);
                         seenFields |= 64;
                         break;
                     case 7:
-                        backdrop = (String) input.b(serialDescriptor, 7, Z_2.a, backdrop);
+                        backdrop = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, backdrop);
                         seenFields |= 128;
                         break;
                     case 8:
-                        runtime = (Integer) input.b(serialDescriptor, 8, B_2.a, runtime);
+                        runtime = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, runtime);
                         seenFields |= 256;
                         break;
                     case 9:
-                        status = input.n(serialDescriptor, 9);
+                        status = input.decodeStringElement(serialDescriptor, 9);
                         seenFields |= 512;
                         break;
                     case 10:
-                        estimate = (Estimate) input.b(serialDescriptor, 10, Estimate.$serializer.INSTANCE, estimate);
+                        estimate = (Estimate) input.decodeNullableSerializableElement(serialDescriptor, 10, Estimate.$serializer.INSTANCE, estimate);
                         seenFields |= 1024;
                         break;
                     case 11:
-                        seasons = (List) input.k(serialDescriptor, 11, serializers[11], seasons);
+                        seasons = (List) input.decodeSerializableElement(serialDescriptor, 11, serializers[11], seasons);
                         seenFields |= 2048;
                         break;
                     case 12:
-                        season = (SeasonDetail) input.b(serialDescriptor, 12, SeasonDetail.$serializer.INSTANCE, season);
+                        season = (SeasonDetail) input.decodeNullableSerializableElement(serialDescriptor, 12, SeasonDetail.$serializer.INSTANCE, season);
                         seenFields |= 4096;
                         break;
                     default:
-                        throw new f4.c_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.y(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // kind and title may still be null here. The constructor rejects them when bits 1 or 4
             // are clear.
             return new Detail(seenFields, kind, id, title, year, overview, genres, poster, backdrop, runtime, status, estimate, seasons, season);
@@ -326,59 +329,63 @@ public final class Detail {
         }
 
         public final KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, Object obj) {
             Detail detail = (Detail) obj;
-            k_2.e(encoder, "encoder");
-            k_2.e(detail, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(detail, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            l4.t_2 output = encoder.a(serialDescriptor);
-            output.v(serialDescriptor, 0, detail.kind);
-            output.r(1, detail.id, serialDescriptor);
-            output.v(serialDescriptor, 2, detail.title);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, detail.kind);
+            output.encodeIntElement(serialDescriptor, 1, detail.id);
+            output.encodeStringElement(serialDescriptor, 2, detail.title);
             // Required properties are always written. An optional one is written only when this
             // check is true or its value differs from the default the constructor would fill in.
-            boolean encodeDefaults = output.x(serialDescriptor);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDescriptor, 3);
             String year = detail.year;
             if (encodeDefaults || year != null) {
-                output.t(serialDescriptor, 3, Z_2.a, year);
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, year);
             }
-            if (output.x(serialDescriptor) || !k_2.a(detail.overview, "")) {
-                output.v(serialDescriptor, 4, detail.overview);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(detail.overview, "")) {
+                output.encodeStringElement(serialDescriptor, 4, detail.overview);
             }
-            boolean encodeGenres = output.x(serialDescriptor);
-            t_2 emptyList = t_2.f;
+            boolean encodeGenres = output.shouldEncodeElementDefault(serialDescriptor, 5);
+            List emptyList = EmptyList.INSTANCE;
             KSerializer[] serializers = Detail.fieldSerializers;
             // Lists are compared to the empty-list default by equality, not by identity, so any
             // empty list is omitted.
-            if (encodeGenres || !k_2.a(detail.genres, emptyList)) {
-                output.u(serialDescriptor, 5, serializers[5], detail.genres);
+            if (encodeGenres || !Intrinsics.areEqual(detail.genres, emptyList)) {
+                output.encodeSerializableElement(serialDescriptor, 5, serializers[5], detail.genres);
             }
-            if (output.x(serialDescriptor) || detail.poster != null) {
-                output.t(serialDescriptor, 6, Z_2.a, detail.poster);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || detail.poster != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, detail.poster);
             }
-            if (output.x(serialDescriptor) || detail.backdrop != null) {
-                output.t(serialDescriptor, 7, Z_2.a, detail.backdrop);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || detail.backdrop != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, detail.backdrop);
             }
-            if (output.x(serialDescriptor) || detail.runtime != null) {
-                output.t(serialDescriptor, 8, B_2.a, detail.runtime);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || detail.runtime != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, detail.runtime);
             }
-            if (output.x(serialDescriptor) || !k_2.a(detail.status, "unknown")) {
-                output.v(serialDescriptor, 9, detail.status);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(detail.status, "unknown")) {
+                output.encodeStringElement(serialDescriptor, 9, detail.status);
             }
-            if (output.x(serialDescriptor) || detail.estimate != null) {
-                output.t(serialDescriptor, 10, Estimate.$serializer.INSTANCE, detail.estimate);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || detail.estimate != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 10, Estimate.$serializer.INSTANCE, detail.estimate);
             }
-            if (output.x(serialDescriptor) || !k_2.a(detail.seasons, emptyList)) {
-                output.u(serialDescriptor, 11, serializers[11], detail.seasons);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(detail.seasons, emptyList)) {
+                output.encodeSerializableElement(serialDescriptor, 11, serializers[11], detail.seasons);
             }
-            if (output.x(serialDescriptor) || detail.season != null) {
-                output.t(serialDescriptor, 12, SeasonDetail.$serializer.INSTANCE, detail.season);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || detail.season != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 12, SeasonDetail.$serializer.INSTANCE, detail.season);
             }
-            output.w(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
+    }
+
+    public static KSerializer<Detail> serializer() {
+        return (KSerializer<Detail>) $serializer.INSTANCE;
     }
 
     public static final class Companion {

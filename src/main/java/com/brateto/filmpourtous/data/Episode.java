@@ -1,25 +1,27 @@
 package com.brateto.filmpourtous.data;
 
-import C.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import L3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i4.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import j4.B_2;
-import j4.M_2;
-import j4.O_2;
-import j4.Z_2;
-import j4.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.json.core.t_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import x3.c_2;
+import java.lang.Deprecated;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * An episode entry. Number and name must be present in decoded input. Runtime and still image may
@@ -38,22 +40,22 @@ public final class Episode {
     public final Integer runtime;
     public final String stillImage;
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final Episode deserialize(Decoder decoder) {
-            k_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor serialDescriptor = descriptor;
-            a_2 bind = decoder.a(serialDescriptor);
+            CompositeDecoder bind = decoder.beginStructure(serialDescriptor);
             int episodeNumber = 0;
             String episodeName = null;
             Integer runtime = null;
@@ -63,55 +65,55 @@ public final class Episode {
             while (zContinue) {
                 // Index -1 ends the loop. Indices 0 to 3 follow the order in which the static
                 // block registers the four names. Any other index throws f4.c_2.
-                final int index = bind.t(serialDescriptor);
+                final int index = bind.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         zContinue = false;
                         break;
                     case 0:
-                        episodeNumber = bind.p(serialDescriptor, 0);
+                        episodeNumber = bind.decodeIntElement(serialDescriptor, 0);
                         // Each case sets its own bit (1, 2, 4, 8) so the constructor can tell a
                         // field that was read from one left at its starting value. For example,
                         // input holding only n and name gives mask 3.
                         mask |= 1;
                         break;
                     case 1:
-                        episodeName = bind.n(serialDescriptor, 1);
+                        episodeName = bind.decodeStringElement(serialDescriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        runtime = (Integer) bind.b(serialDescriptor, 2, B_2.a, runtime);
+                        runtime = (Integer) bind.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, runtime);
                         mask |= 4;
                         break;
                     case 3:
-                        stillImage = (String) bind.b(serialDescriptor, 3, Z_2.a, stillImage);
+                        stillImage = (String) bind.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, stillImage);
                         mask |= 8;
                         break;
                     default:
-                        throw new f4.c_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            bind.y(serialDescriptor);
+            bind.endStructure(serialDescriptor);
             return new Episode(mask, episodeNumber, episodeName, runtime, stillImage);
         }
 
         public final void serialize(Encoder encoder, Episode obj) {
-            k_2.e(encoder, "encoder");
-            k_2.e(obj, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(obj, "value");
             final SerialDescriptor serialDescriptor = descriptor;
-            t_2 output = encoder.a(serialDescriptor);
-            output.r(0, obj.episodeNumber, serialDescriptor);
-            output.v(serialDescriptor, 1, obj.episodeName);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 0, obj.episodeNumber);
+            output.encodeStringElement(serialDescriptor, 1, obj.episodeName);
             // A null runtime is skipped unless output.x returns true. On reading back, bit 4 stays
             // clear and the constructor sets null again, so a null runtime survives the round
             // trip. The same holds for stillImage below.
-            if (output.x(serialDescriptor) || obj.runtime != null) {
-                output.t(serialDescriptor, 2, B_2.a, obj.runtime);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || obj.runtime != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, obj.runtime);
             }
-            if (output.x(serialDescriptor) || obj.stillImage != null) {
-                output.t(serialDescriptor, 3, Z_2.a, obj.stillImage);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || obj.stillImage != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, obj.stillImage);
             }
-            output.w(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
@@ -123,13 +125,13 @@ public final class Episode {
 
         @Override
         public final KSerializer[] childSerializers() {
-            B_2 intSerializer = B_2.a;
-            Z_2 stringSerializer = Z_2.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{
                     intSerializer,
                     stringSerializer,
-                    N3.a_2.A(intSerializer),
-                    N3.a_2.A(stringSerializer)
+                    BuiltinSerializersKt.getNullable(intSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer)
             };
         }
 
@@ -145,11 +147,11 @@ public final class Episode {
             // The 4 must equal the number of m calls below. The entries marked false (n, name) are
             // the bits 1 and 2 the constructor requires, and those marked true are the ones it
             // defaults.
-            O_2 oVar = new O_2("com.brateto.filmpourtous.data.Episode", (w_2) obj, 4);
-            oVar.m("n", false);
-            oVar.m("name", false);
-            oVar.m("runtime", true);
-            oVar.m("still", true);
+            PluginGeneratedSerialDescriptor oVar = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Episode", (GeneratedSerializer) obj, 4);
+            oVar.addElement("n", false);
+            oVar.addElement("name", false);
+            oVar.addElement("runtime", true);
+            oVar.addElement("still", true);
             descriptor = oVar;
         }
     }
@@ -165,7 +167,7 @@ public final class Episode {
         // Bits 1 and 2 must both be set. seen0 7 passes with stillImage null, while seen0 5 gives
         // 5 & 3 = 1 and is rejected.
         if (3 != (seen0 & 3)) {
-            M_2.e(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
             // If M_2.e returns, throw null still stops construction with a NullPointerException.
             throw null;
         }
@@ -195,13 +197,13 @@ public final class Episode {
         if (this.episodeNumber != ((Episode) other).episodeNumber) {
             return false;
         }
-        if (!k_2.a(this.episodeName, ((Episode) other).episodeName)) {
+        if (!Intrinsics.areEqual(this.episodeName, ((Episode) other).episodeName)) {
             return false;
         }
-        if (!k_2.a(this.runtime, ((Episode) other).runtime)) {
+        if (!Intrinsics.areEqual(this.runtime, ((Episode) other).runtime)) {
             return false;
         }
-        if (!k_2.a(this.stillImage, ((Episode) other).stillImage)) {
+        if (!Intrinsics.areEqual(this.stillImage, ((Episode) other).stillImage)) {
             return false;
         }
         return true;
@@ -213,7 +215,7 @@ public final class Episode {
         // still image adds 0.
         int result = Integer.hashCode(this.episodeNumber);
         int result2 = result * 31;
-        int result3 = j_2.d(result2, 31, this.episodeName);
+        int result3 = DataHash.mixString(result2, 31, this.episodeName);
         int result4 = this.runtime == null ? 0 : this.runtime.hashCode();
         int result5 = result3 + result4;
         int result6 = result5 * 31;

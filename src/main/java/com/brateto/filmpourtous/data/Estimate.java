@@ -1,25 +1,25 @@
 package com.brateto.filmpourtous.data;
 
-import L3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i4.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import j4.B_2;
-import j4.H_2;
-import j4.M_2;
-import j4.O_2;
-import j4.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.json.core.t_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import o.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import x3.c_2;
+import java.lang.Deprecated;
 
 /**
  * Every field is optional. Any field missing from the input reads as 0, and zeros are left out
@@ -43,22 +43,22 @@ public final class Estimate {
     public final long bytes;
     public final long firstItemBytes;
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final Estimate deserialize(Decoder decoder) {
-            k_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor serialDescriptor = descriptor;
-            a_2 bind = decoder.a(serialDescriptor);
+            CompositeDecoder bind = decoder.beginStructure(serialDescriptor);
             int playMin = 0;
             int readyMin = 0;
             long bytes = 0L;
@@ -66,55 +66,55 @@ public final class Estimate {
             boolean zContinue = true;
             int mask = 0;
             while (zContinue) {
-                final int index = bind.t(serialDescriptor);
+                final int index = bind.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         zContinue = false;
                         break;
                     case 0:
-                        playMin = bind.p(serialDescriptor, 0);
+                        playMin = bind.decodeIntElement(serialDescriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        readyMin = bind.p(serialDescriptor, 1);
+                        readyMin = bind.decodeIntElement(serialDescriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        bytes = bind.x(serialDescriptor, 2);
+                        bytes = bind.decodeLongElement(serialDescriptor, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        firstItemBytes = bind.x(serialDescriptor, 3);
+                        firstItemBytes = bind.decodeLongElement(serialDescriptor, 3);
                         mask |= 8;
                         break;
                     default:
-                        throw new f4.c_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            bind.y(serialDescriptor);
+            bind.endStructure(serialDescriptor);
             return new Estimate(mask, playMin, readyMin, bytes, firstItemBytes);
         }
 
         public final void serialize(Encoder encoder, Estimate obj) {
-            k_2.e(encoder, "encoder");
-            k_2.e(obj, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(obj, "value");
             final SerialDescriptor serialDescriptor = descriptor;
-            t_2 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // A zero value is skipped unless output.x returns true. The decoder then leaves that
             // bit clear and the constructor restores 0, so nothing is lost.
-            if (output.x(serialDescriptor) || obj.playMin != 0) {
-                output.r(0, obj.playMin, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || obj.playMin != 0) {
+                output.encodeIntElement(serialDescriptor, 0, obj.playMin);
             }
-            if (output.x(serialDescriptor) || obj.readyMin != 0) {
-                output.r(1, obj.readyMin, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || obj.readyMin != 0) {
+                output.encodeIntElement(serialDescriptor, 1, obj.readyMin);
             }
-            if (output.x(serialDescriptor) || obj.bytes != 0L) {
-                output.s(serialDescriptor, 2, obj.bytes);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || obj.bytes != 0L) {
+                output.encodeLongElement(serialDescriptor, 2, obj.bytes);
             }
-            if (output.x(serialDescriptor) || obj.firstItemBytes != 0L) {
-                output.s(serialDescriptor, 3, obj.firstItemBytes);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || obj.firstItemBytes != 0L) {
+                output.encodeLongElement(serialDescriptor, 3, obj.firstItemBytes);
             }
-            output.w(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
@@ -126,8 +126,8 @@ public final class Estimate {
 
         @Override
         public final KSerializer[] childSerializers() {
-            B_2 intSerializer = B_2.a;
-            KSerializer longSerializer = H_2.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer longSerializer = LongSerializer.INSTANCE;
             return new KSerializer[]{
                     intSerializer,
                     intSerializer,
@@ -145,13 +145,13 @@ public final class Estimate {
             $stable = 8;
             $serializer obj = new $serializer();
             INSTANCE = obj;
-            O_2 oVar = new O_2("com.brateto.filmpourtous.data.Estimate", (w_2) obj, 4);
+            PluginGeneratedSerialDescriptor oVar = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Estimate", (GeneratedSerializer) obj, 4);
             // Entry order fixes indices 0 to 3, which the switch and the writes above rely on. All
             // four are marked true, matching the constructor, which requires no bit.
-            oVar.m("play_min", true);
-            oVar.m("ready_min", true);
-            oVar.m("bytes", true);
-            oVar.m("first_item_bytes", true);
+            oVar.addElement("play_min", true);
+            oVar.addElement("ready_min", true);
+            oVar.addElement("bytes", true);
+            oVar.addElement("first_item_bytes", true);
             descriptor = oVar;
         }
     }
@@ -218,8 +218,8 @@ public final class Estimate {
         // 5,000,000,000 hashes to 705,032,705.
         int result = Integer.hashCode(this.playMin);
         int result2 = result * 31;
-        int result3 = j_2.a(this.readyMin, result2, 31);
-        int result4 = C.j_2.c(result3, 31, this.bytes);
+        int result3 = DataHash.mixInt(this.readyMin, result2, 31);
+        int result4 = DataHash.mixLong(result3, 31, this.bytes);
         int result5 = Long.hashCode(this.firstItemBytes);
         return result4 + result5;
     }
@@ -240,5 +240,10 @@ public final class Estimate {
         sb.append(j2);
         sb.append(")");
         return sb.toString();
+    }
+
+    // Getter for Java callers.
+    public final int getPlayMin() {
+        return this.playMin;
     }
 }

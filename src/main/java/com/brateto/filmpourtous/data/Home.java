@@ -1,13 +1,15 @@
 package com.brateto.filmpourtous.data;
 
-import L3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i4.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import j4.M_2;
-import j4.O_2;
-import j4.c_2;
-import j4.w_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
@@ -16,7 +18,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import y3.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds two lists. Either may be missing from input and then takes t_2.f, which is also the value
@@ -30,71 +32,75 @@ public final class Home {
             return $serializer.INSTANCE;
         }
     }
-    public final List films;
-    public final List series;
+
+    public static KSerializer<Home> serializer() {
+        return (KSerializer<Home>) $serializer.INSTANCE;
+    }
+    public final List<Card> films;
+    public final List<Card> series;
     /**
      * Shared by deserialize, serialize and childSerializers(), so each list's serializer is set in
      * one place. Index 0 is films and index 1 is series.
      */
     public static final KSerializer[] childSerializers;
 
-    @x3.c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final Home deserialize(Decoder decoder) {
-            k_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor serialDescriptor = descriptor;
-            a_2 bind = decoder.a(serialDescriptor);
+            CompositeDecoder bind = decoder.beginStructure(serialDescriptor);
             List films = null;
             List series = null;
             boolean zContinue = true;
             int mask = 0;
             while (zContinue) {
-                final int index = bind.t(serialDescriptor);
+                final int index = bind.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         zContinue = false;
                         break;
                     case 0:
-                        films = (List) bind.k(serialDescriptor, 0, Home.childSerializers[0], films);
+                        films = (List) bind.decodeSerializableElement(serialDescriptor, 0, Home.childSerializers[0], films);
                         mask |= 1;
                         break;
                     case 1:
-                        series = (List) bind.k(serialDescriptor, 1, Home.childSerializers[1], series);
+                        series = (List) bind.decodeSerializableElement(serialDescriptor, 1, Home.childSerializers[1], series);
                         mask |= 2;
                         break;
                     default:
-                        throw new f4.c_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            bind.y(serialDescriptor);
+            bind.endStructure(serialDescriptor);
             return new Home(mask, films, series);
         }
 
         public final void serialize(Encoder encoder, Home obj) {
-            k_2.e(encoder, "encoder");
-            k_2.e(obj, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(obj, "value");
             final SerialDescriptor serialDescriptor = descriptor;
-            l4.t_2 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // films is written only when it differs from t_2.f under k_2.a, or when output.x
             // returns true. An omitted list reads back as t_2.f, so the round trip keeps the
             // value.
-            if (output.x(serialDescriptor) || !k_2.a(obj.films, t_2.f)) {
-                output.u(serialDescriptor, 0, Home.childSerializers[0], obj.films);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(obj.films, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDescriptor, 0, Home.childSerializers[0], obj.films);
             }
-            if (output.x(serialDescriptor) || !k_2.a(obj.series, t_2.f)) {
-                output.u(serialDescriptor, 1, Home.childSerializers[1], obj.series);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(obj.series, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDescriptor, 1, Home.childSerializers[1], obj.series);
             }
-            output.w(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
@@ -123,9 +129,9 @@ public final class Home {
             INSTANCE = obj;
             // The 2 must match the two m calls. Their order puts films at index 0 and series at
             // index 1, matching childSerializers.
-            O_2 oVar = new O_2("com.brateto.filmpourtous.data.Home", (w_2) obj, 2);
-            oVar.m("films", true);
-            oVar.m("series", true);
+            PluginGeneratedSerialDescriptor oVar = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Home", (GeneratedSerializer) obj, 2);
+            oVar.addElement("films", true);
+            oVar.addElement("series", true);
             descriptor = oVar;
         }
     }
@@ -138,12 +144,12 @@ public final class Home {
     ) {
         // Any seen0 is accepted. seen0 2 keeps the decoded series and sets films to t_2.f.
         if ((seen0 & 1) == 0) {
-            this.films = t_2.f;
+            this.films = EmptyList.INSTANCE;
         } else {
             this.films = films;
         }
         if ((seen0 & 2) == 0) {
-            this.series = t_2.f;
+            this.series = EmptyList.INSTANCE;
         } else {
             this.series = series;
         }
@@ -153,8 +159,8 @@ public final class Home {
         // Both entries wrap the same Card serializer, so films and series share one element type.
         Card.$serializer cardSerializer;
         childSerializers = new KSerializer[]{
-                new c_2(cardSerializer = Card.$serializer.INSTANCE, 0),
-                new c_2(cardSerializer, 0)
+                new ArrayListSerializer(cardSerializer = Card.$serializer.INSTANCE),
+                new ArrayListSerializer(cardSerializer)
         };
     }
 
@@ -163,7 +169,7 @@ public final class Home {
      * with neither key would hold.
      */
     public Home() {
-        t_2 defaultEmptyList = t_2.f;
+        List defaultEmptyList = EmptyList.INSTANCE;
         this.films = defaultEmptyList;
         this.series = this.films;
     }
@@ -176,10 +182,10 @@ public final class Home {
         if (!(other instanceof Home)) {
             return false;
         }
-        if (!k_2.a(this.films, ((Home) other).films)) {
+        if (!Intrinsics.areEqual(this.films, ((Home) other).films)) {
             return false;
         }
-        if (!k_2.a(this.series, ((Home) other).series)) {
+        if (!Intrinsics.areEqual(this.series, ((Home) other).series)) {
             return false;
         }
         return true;

@@ -1,20 +1,20 @@
 package com.brateto.filmpourtous.data;
 
-import hashing.HashMix;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import decoding.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialinternal.BooleanSerial;
-import serialinternal.CollectionSerial;
-import serialinternal.FloatSerial;
-import serialinternal.GeneratedDescriptor;
-import serialinternal.GeneratedSerial;
-import serialinternal.IntSerial;
-import serialinternal.LongSerial;
-import serialinternal.SerialSupport;
-import serialinternal.StringSerial;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -24,15 +24,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.ElementEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import collections.EmptySetHolder;
+import kotlin.collections.EmptySet;
 
-import builtins.BuiltinSerials;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
-import markers.Hidden;
+import java.lang.Deprecated;
 
 /**
  * Serializable record of one item's local state: identity strings, size and chunk counters, the
@@ -45,7 +45,7 @@ public final class LocalItem {
      * Indexed by element number. Only doneChunks (8) needs a stored collection serializer; null
      * slots belong to elements encoded with primitive calls.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new CollectionSerial(IntSerial.INSTANCE, 1), null, null, null, null};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new LinkedHashSetSerializer(IntSerializer.INSTANCE), null, null, null, null};
     public final String itemId;
     public final String requestId;
     public final String title;
@@ -54,14 +54,14 @@ public final class LocalItem {
     public final long sizeBytes;
     public final long chunkBytes;
     public final long contiguousBytes;
-    public final Set doneChunks;
+    public final Set<Integer> doneChunks;
     public final boolean complete;
     public final boolean reportedDone;
     public final long positionMs;
     public final float watchedMax;
 
-    @Hidden
-    public static final class $serializer implements GeneratedSerial {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -71,7 +71,7 @@ public final class LocalItem {
             INSTANCE = $serializer;
             // The count 13 must equal the number of addElement calls below. The boolean marks an
             // element as optional, so only itemId, requestId and title must appear in the input.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.brateto.filmpourtous.data.LocalItem", $serializer, 13);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.LocalItem", $serializer, 13);
             generatedDescriptor.addElement("itemId", false);
             generatedDescriptor.addElement("requestId", false);
             generatedDescriptor.addElement("title", false);
@@ -101,11 +101,11 @@ public final class LocalItem {
             // The order must match the descriptor's element order. runtimeMin is wrapped as
             // nullable because its field may hold null.
             KSerializer[] fieldSerializers = LocalItem.serializers;
-            KSerializer nullableRuntime = BuiltinSerials.nullable(IntSerial.INSTANCE);
-            LongSerial longSerial = LongSerial.INSTANCE;
-            FloatSerial floatSerial = FloatSerial.INSTANCE;
+            KSerializer nullableRuntime = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            LongSerializer longSerial = LongSerializer.INSTANCE;
+            FloatSerializer floatSerial = FloatSerializer.INSTANCE;
 
-            return new KSerializer[]{StringSerial.INSTANCE, StringSerial.INSTANCE, StringSerial.INSTANCE, StringSerial.INSTANCE, nullableRuntime, longSerial, longSerial, longSerial, fieldSerializers[8], BooleanSerial.INSTANCE, BooleanSerial.INSTANCE, longSerial, floatSerial};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, nullableRuntime, longSerial, longSerial, longSerial, fieldSerializers[8], BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, longSerial, floatSerial};
         }
 
         @Override
@@ -125,9 +125,9 @@ public final class LocalItem {
             boolean reportedDone = false;
             float watchedMax = 0.0f;
             int seen = 0;
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = descriptor;
-            ElementDecoder reader = decoder.beginStructure(desc);
+            CompositeDecoder reader = decoder.beginStructure(desc);
             KSerializer[] fieldSerializers = LocalItem.serializers;
             // Elements may arrive in any order. Index -1 ends the structure. A repeated element
             // overwrites the earlier value, but its seen bit stays set.
@@ -156,7 +156,7 @@ public final class LocalItem {
                     case 4:
                         // The earlier value is passed in, so a repeated element is handed to the
                         // decoder with what was read before.
-                        runtimeMin = (Integer) reader.decodeNullableSerializableElement(desc, 4, IntSerial.INSTANCE, runtimeMin);
+                        runtimeMin = (Integer) reader.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, runtimeMin);
                         seen |= 16;
                         continue;
                     case 5:
@@ -192,7 +192,7 @@ public final class LocalItem {
                         seen |= 4096;
                         continue;
                     default:
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -204,49 +204,48 @@ public final class LocalItem {
         }
 
         public final void serialize(Encoder encoder, LocalItem localItem) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(localItem, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(localItem, "value");
             SerialDescriptor desc = descriptor;
-            ElementEncoder writer = encoder.beginStructure(desc);
+            CompositeEncoder writer = encoder.beginStructure(desc);
             writer.encodeStringElement(desc, 0, localItem.itemId);
             writer.encodeStringElement(desc, 1, localItem.requestId);
             writer.encodeStringElement(desc, 2, localItem.title);
             // An element equal to its default is left out unless the encoder asks for defaults. On
             // reading, the constructor's fallback for the missing bit restores the same value.
-            if (writer.shouldEncodeElementDefault(desc) || !Checks.areEqual(localItem.label, "")) {
+            if (writer.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(localItem.label, "")) {
                 writer.encodeStringElement(desc, 3, localItem.label);
             }
-            if (writer.shouldEncodeElementDefault(desc) || localItem.runtimeMin != null) {
-                writer.encodeNullableSerializableElement(desc, 4, IntSerial.INSTANCE, localItem.runtimeMin);
+            if (writer.shouldEncodeElementDefault(desc, 4) || localItem.runtimeMin != null) {
+                writer.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, localItem.runtimeMin);
             }
-            if (writer.shouldEncodeElementDefault(desc) || localItem.sizeBytes != 0) {
+            if (writer.shouldEncodeElementDefault(desc, 5) || localItem.sizeBytes != 0) {
                 writer.encodeLongElement(desc, 5, localItem.sizeBytes);
             }
-            if (writer.shouldEncodeElementDefault(desc) || localItem.chunkBytes != 0) {
+            if (writer.shouldEncodeElementDefault(desc, 6) || localItem.chunkBytes != 0) {
                 writer.encodeLongElement(desc, 6, localItem.chunkBytes);
             }
-            if (writer.shouldEncodeElementDefault(desc) || localItem.contiguousBytes != 0) {
+            if (writer.shouldEncodeElementDefault(desc, 7) || localItem.contiguousBytes != 0) {
                 writer.encodeLongElement(desc, 7, localItem.contiguousBytes);
             }
             // This compares by equality, so any empty set is left out, not only the shared empty
             // instance. It reads back as the shared instance.
-            if (writer.shouldEncodeElementDefault(desc) || !Checks.areEqual(localItem.doneChunks, EmptySetHolder.INSTANCE)) {
+            if (writer.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(localItem.doneChunks, EmptySet.INSTANCE)) {
                 writer.encodeSerializableElement(desc, 8, LocalItem.serializers[8], localItem.doneChunks);
             }
-            if (writer.shouldEncodeElementDefault(desc) || localItem.complete) {
+            if (writer.shouldEncodeElementDefault(desc, 9) || localItem.complete) {
                 writer.encodeBooleanElement(desc, 9, localItem.complete);
             }
-            if (writer.shouldEncodeElementDefault(desc) || localItem.reportedDone) {
+            if (writer.shouldEncodeElementDefault(desc, 10) || localItem.reportedDone) {
                 writer.encodeBooleanElement(desc, 10, localItem.reportedDone);
             }
-            if (writer.shouldEncodeElementDefault(desc) || localItem.positionMs != 0) {
+            if (writer.shouldEncodeElementDefault(desc, 11) || localItem.positionMs != 0) {
                 writer.encodeLongElement(desc, 11, localItem.positionMs);
             }
             // Float.compare writes -0.0f and NaN, because neither compares equal to 0.0f. The
             // index and the value are written in two calls that must stay adjacent.
-            if (writer.shouldEncodeElementDefault(desc) || Float.compare(localItem.watchedMax, 0.0f) != 0) {
-                writer.encodeElement(desc, 12);
-                writer.encodeFloat(localItem.watchedMax);
+            if (writer.shouldEncodeElementDefault(desc, 12) || Float.compare(localItem.watchedMax, 0.0f) != 0) {
+                writer.encodeFloatElement(desc, 12, localItem.watchedMax);
             }
             writer.endStructure(desc);
         }
@@ -258,7 +257,7 @@ public final class LocalItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerialSupport.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -268,7 +267,7 @@ public final class LocalItem {
         // 101) lacks requestId and fails here. The throw null stops the constructor from
         // continuing if throwMissingFields ever returns.
         if (7 != (seen & 7)) {
-            SerialSupport.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.itemId = itemId;
@@ -302,7 +301,7 @@ public final class LocalItem {
             this.contiguousBytes = contiguousBytes;
         }
         if ((seen & 256) == 0) {
-            this.doneChunks = EmptySetHolder.INSTANCE;
+            this.doneChunks = EmptySet.INSTANCE;
         } else {
             this.doneChunks = doneChunks;
         }
@@ -332,10 +331,10 @@ public final class LocalItem {
     public final int hashCode() {
         // The hash folds fields in declaration order with multiplier 31. It must cover the same
         // fields as equals so that equal items hash alike.
-        int prefix = HashMix.mixString(HashMix.mixString(HashMix.mixString(this.itemId.hashCode() * 31, 31, this.requestId), 31, this.title), 31, this.label);
+        int prefix = DataHash.mixString(DataHash.mixString(DataHash.mixString(this.itemId.hashCode() * 31, 31, this.requestId), 31, this.title), 31, this.label);
         Integer runtimeMin = this.runtimeMin;
-        int sizes = HashMix.mixLong(HashMix.mixLong(HashMix.mixLong((prefix + (runtimeMin == null ? 0 : runtimeMin.hashCode())) * 31, 31, this.sizeBytes), 31, this.chunkBytes), 31, this.contiguousBytes);
-        int flags = HashMix.mixLong(HashMix.mixBoolean(HashMix.mixBoolean((this.doneChunks.hashCode() + sizes) * 31, 31, this.complete), 31, this.reportedDone), 31, this.positionMs);
+        int sizes = DataHash.mixLong(DataHash.mixLong(DataHash.mixLong((prefix + (runtimeMin == null ? 0 : runtimeMin.hashCode())) * 31, 31, this.sizeBytes), 31, this.chunkBytes), 31, this.contiguousBytes);
+        int flags = DataHash.mixLong(DataHash.mixBoolean(DataHash.mixBoolean((this.doneChunks.hashCode() + sizes) * 31, 31, this.complete), 31, this.reportedDone), 31, this.positionMs);
         // Float.hashCode fits Float.compare in equals: -0.0f and 0.0f differ in both, and NaN
         // equals NaN in both.
         return Float.hashCode(this.watchedMax) + flags;
@@ -370,11 +369,11 @@ public final class LocalItem {
      * field is set.
      */
     public LocalItem(String itemId, String requestId, String title, String label, Integer runtimeMin, long sizeBytes, long chunkBytes, long contiguousBytes, Set doneChunks, boolean complete, boolean reportedDone, long positionMs, float watchedMax) {
-        Checks.checkParameterNotNull(itemId, "itemId");
-        Checks.checkParameterNotNull(requestId, "requestId");
-        Checks.checkParameterNotNull(title, "title");
-        Checks.checkParameterNotNull(label, "label");
-        Checks.checkParameterNotNull(doneChunks, "doneChunks");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(doneChunks, "doneChunks");
         this.itemId = itemId;
         this.requestId = requestId;
         this.title = title;
@@ -390,6 +389,27 @@ public final class LocalItem {
         this.watchedMax = watchedMax;
     }
 
+    // A new item, not downloaded yet: no chunk done, no playback progress.
+    public LocalItem(RemoteItem item, RemoteRequest request) {
+        this(item.id, request.id, request.title, item.label, null, item.sizeBytes, 0, 0, EmptySet.INSTANCE, false, false, 0, 0.0f);
+    }
+
+    // A copy with chunk index done. contiguousBytes sums the manifest's chunks, in order from the
+    // first one, up to the first chunk that is not done.
+    public final LocalItem withChunk(int index, Manifest manifest) {
+        LinkedHashSet done = new LinkedHashSet(this.doneChunks);
+        done.add(index);
+        long contiguous = 0;
+        for (Object chunk : manifest.chunks) {
+            if (!done.contains(((Chunk) chunk).n)) {
+                break;
+            }
+            contiguous += ((Chunk) chunk).bytes;
+        }
+        long size = manifest.sizeBytes != null ? manifest.sizeBytes : this.sizeBytes;
+        return new LocalItem(this.itemId, this.requestId, this.title, this.label, this.runtimeMin, size, manifest.chunkBytes, contiguous, done, this.complete, this.reportedDone, this.positionMs, this.watchedMax);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -401,7 +421,7 @@ public final class LocalItem {
         LocalItem localItem = (LocalItem) obj;
         // Float.compare is used for watchedMax, so NaN values compare equal and -0.0f differs from
         // 0.0f.
-        return Checks.areEqual(this.itemId, localItem.itemId) && Checks.areEqual(this.requestId, localItem.requestId) && Checks.areEqual(this.title, localItem.title) && Checks.areEqual(this.label, localItem.label) && Checks.areEqual(this.runtimeMin, localItem.runtimeMin) && this.sizeBytes == localItem.sizeBytes && this.chunkBytes == localItem.chunkBytes && this.contiguousBytes == localItem.contiguousBytes && Checks.areEqual(this.doneChunks, localItem.doneChunks) && this.complete == localItem.complete && this.reportedDone == localItem.reportedDone && this.positionMs == localItem.positionMs && Float.compare(this.watchedMax, localItem.watchedMax) == 0;
+        return Intrinsics.areEqual(this.itemId, localItem.itemId) && Intrinsics.areEqual(this.requestId, localItem.requestId) && Intrinsics.areEqual(this.title, localItem.title) && Intrinsics.areEqual(this.label, localItem.label) && Intrinsics.areEqual(this.runtimeMin, localItem.runtimeMin) && this.sizeBytes == localItem.sizeBytes && this.chunkBytes == localItem.chunkBytes && this.contiguousBytes == localItem.contiguousBytes && Intrinsics.areEqual(this.doneChunks, localItem.doneChunks) && this.complete == localItem.complete && this.reportedDone == localItem.reportedDone && this.positionMs == localItem.positionMs && Float.compare(this.watchedMax, localItem.watchedMax) == 0;
     }
 
     public static final class Companion {

@@ -1,18 +1,18 @@
 package com.brateto.filmpourtous.data;
 
-import hashing.HashMix;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import decoding.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialinternal.BooleanSerial;
-import serialinternal.CollectionSerial;
-import serialinternal.GeneratedDescriptor;
-import serialinternal.GeneratedSerial;
-import serialinternal.LongSerial;
-import serialinternal.SerialSupport;
-import serialinternal.StringSerial;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.ElementEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import builtins.BuiltinSerials;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
-import markers.Hidden;
+import java.lang.Deprecated;
 
 public final class Manifest {
     public static final Companion Companion = new Companion();
@@ -35,16 +35,16 @@ public final class Manifest {
      * Slot 5 serializes chunks as a list of Chunk. The other slots are null because those elements
      * use primitive or nullable calls.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, new CollectionSerial(Chunk.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(Chunk.$serializer.INSTANCE)};
     public final String itemId;
     public final String status;
     public final Long sizeBytes;
     public final long chunkBytes;
     public final boolean complete;
-    public final List chunks;
+    public final List<Chunk> chunks;
 
-    @Hidden
-    public static final class $serializer implements GeneratedSerial {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -54,7 +54,7 @@ public final class Manifest {
             INSTANCE = $serializer;
             // Element names are the snake_case wire names, not the field names. size_bytes is the
             // only optional element.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.brateto.filmpourtous.data.Manifest", $serializer, 6);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Manifest", $serializer, 6);
             generatedDescriptor.addElement("item_id", false);
             generatedDescriptor.addElement("status", false);
             generatedDescriptor.addElement("size_bytes", true);
@@ -75,10 +75,10 @@ public final class Manifest {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] fieldSerializers = Manifest.serializers;
-            LongSerial longSerial = LongSerial.INSTANCE;
-            KSerializer nullableSize = BuiltinSerials.nullable(longSerial);
+            LongSerializer longSerial = LongSerializer.INSTANCE;
+            KSerializer nullableSize = BuiltinSerializersKt.getNullable(longSerial);
 
-            return new KSerializer[]{StringSerial.INSTANCE, StringSerial.INSTANCE, nullableSize, longSerial, BooleanSerial.INSTANCE, fieldSerializers[5]};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, nullableSize, longSerial, BooleanSerializer.INSTANCE, fieldSerializers[5]};
         }
 
         @Override
@@ -91,9 +91,9 @@ public final class Manifest {
             boolean complete = false;
             List chunks = null;
             int seen = 0;
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = descriptor;
-            ElementDecoder reader = decoder.beginStructure(desc);
+            CompositeDecoder reader = decoder.beginStructure(desc);
             KSerializer[] fieldSerializers = Manifest.serializers;
             while (reading) {
                 int index = reader.decodeElementIndex(desc);
@@ -110,7 +110,7 @@ public final class Manifest {
                         seen |= 2;
                         continue;
                     case 2:
-                        sizeBytes = (Long) reader.decodeNullableSerializableElement(desc, 2, LongSerial.INSTANCE, sizeBytes);
+                        sizeBytes = (Long) reader.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, sizeBytes);
                         seen |= 4;
                         continue;
                     case 3:
@@ -128,7 +128,7 @@ public final class Manifest {
                         seen |= 32;
                         continue;
                     default:
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -138,16 +138,16 @@ public final class Manifest {
         }
 
         public final void serialize(Encoder encoder, Manifest manifest) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(manifest, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(manifest, "value");
             SerialDescriptor desc = descriptor;
-            ElementEncoder writer = encoder.beginStructure(desc);
+            CompositeEncoder writer = encoder.beginStructure(desc);
             writer.encodeStringElement(desc, 0, manifest.itemId);
             writer.encodeStringElement(desc, 1, manifest.status);
             // A null size is left out. An absent size_bytes decodes back to null, so a round trip
             // holds.
-            if (writer.shouldEncodeElementDefault(desc) || manifest.sizeBytes != null) {
-                writer.encodeNullableSerializableElement(desc, 2, LongSerial.INSTANCE, manifest.sizeBytes);
+            if (writer.shouldEncodeElementDefault(desc, 2) || manifest.sizeBytes != null) {
+                writer.encodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, manifest.sizeBytes);
             }
             // chunk_bytes, complete and chunks are always written because the decode constructor
             // requires them.
@@ -164,7 +164,7 @@ public final class Manifest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerialSupport.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -173,7 +173,7 @@ public final class Manifest {
         // 59 is binary 111011: bits 0, 1, 3, 4 and 5. Every element except size_bytes (bit 2,
         // value 4) is required, so 63 - 4 = 59.
         if (59 != (seen & 59)) {
-            SerialSupport.throwMissingFields(seen, 59, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 59, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.itemId = itemId;
@@ -197,13 +197,13 @@ public final class Manifest {
             return false;
         }
         Manifest manifest = (Manifest) obj;
-        return Checks.areEqual(this.itemId, manifest.itemId) && Checks.areEqual(this.status, manifest.status) && Checks.areEqual(this.sizeBytes, manifest.sizeBytes) && this.chunkBytes == manifest.chunkBytes && this.complete == manifest.complete && Checks.areEqual(this.chunks, manifest.chunks);
+        return Intrinsics.areEqual(this.itemId, manifest.itemId) && Intrinsics.areEqual(this.status, manifest.status) && Intrinsics.areEqual(this.sizeBytes, manifest.sizeBytes) && this.chunkBytes == manifest.chunkBytes && this.complete == manifest.complete && Intrinsics.areEqual(this.chunks, manifest.chunks);
     }
 
     @Override
     public final int hashCode() {
         int hashCode;
-        int prefix = HashMix.mixString(this.itemId.hashCode() * 31, 31, this.status);
+        int prefix = DataHash.mixString(this.itemId.hashCode() * 31, 31, this.status);
         Long size = this.sizeBytes;
         if (size == null) {
             hashCode = 0;
@@ -213,7 +213,7 @@ public final class Manifest {
 
         // The hash mixes fields in declaration order. sizeBytes adds 0 when null. The chunks hash
         // is added last.
-        return this.chunks.hashCode() + HashMix.mixBoolean(HashMix.mixLong((prefix + hashCode) * 31, 31, this.chunkBytes), 31, this.complete);
+        return this.chunks.hashCode() + DataHash.mixBoolean(DataHash.mixLong((prefix + hashCode) * 31, 31, this.chunkBytes), 31, this.complete);
     }
 
     @Override
@@ -223,6 +223,10 @@ public final class Manifest {
 
         // The labels use the wire names, so they must change along with the descriptor names.
         return "Manifest(item_id=" + this.itemId + ", status=" + this.status + ", size_bytes=" + size + ", chunk_bytes=" + this.chunkBytes + ", complete=" + done + ", chunks=" + this.chunks + ")";
+    }
+
+    public static KSerializer<Manifest> serializer() {
+        return (KSerializer<Manifest>) $serializer.INSTANCE;
     }
 
     public static final class Companion {

@@ -1,33 +1,34 @@
 package com.brateto.filmpourtous.data;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import decoding.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialinternal.GeneratedDescriptor;
-import serialinternal.GeneratedSerial;
-import serialinternal.IntSerial;
-import serialinternal.SerialSupport;
-import serialinternal.StringSerial;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.ElementEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
-import markers.Hidden;
+import java.lang.Deprecated;
 
 public final class Me {
     public static final Companion Companion = new Companion();
     public final String deviceId;
     public final int tickets;
 
-    @Hidden
-    public static final class $serializer implements GeneratedSerial {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -35,7 +36,7 @@ public final class Me {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.brateto.filmpourtous.data.Me", $serializer, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Me", $serializer, 2);
             // Both elements are required, so input missing either one fails in the constructor.
             generatedDescriptor.addElement("device_id", false);
             generatedDescriptor.addElement("tickets", false);
@@ -52,7 +53,7 @@ public final class Me {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerial.INSTANCE,IntSerial.INSTANCE}
+            return new KSerializer[]{StringSerializer.INSTANCE,IntSerializer.INSTANCE}
 
             ;
         }
@@ -62,9 +63,9 @@ public final class Me {
             String deviceId = null;
             int seen = 0;
             int tickets = 0;
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = descriptor;
-            ElementDecoder reader = decoder.beginStructure(desc);
+            CompositeDecoder reader = decoder.beginStructure(desc);
             boolean reading = true;
             while (reading) {
                 int index = reader.decodeElementIndex(desc);
@@ -80,7 +81,7 @@ public final class Me {
                     seen |= 2;
                 }
                 else {
-                    throw new UnknownElementException(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(desc);
@@ -91,12 +92,12 @@ public final class Me {
         }
 
         public final void serialize(Encoder encoder, Me me) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(me, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(me, "value");
             SerialDescriptor desc = descriptor;
-            ElementEncoder writer = encoder.beginStructure(desc);
+            CompositeEncoder writer = encoder.beginStructure(desc);
             writer.encodeStringElement(desc, 0,me.deviceId);
-            writer.encodeIntElement(1,me.tickets,desc);
+            writer.encodeIntElement(desc, 1, me.tickets);
 
             writer.endStructure(desc);
         }
@@ -108,7 +109,7 @@ public final class Me {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerialSupport.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -117,7 +118,7 @@ public final class Me {
         // Mask 3 requires bit 0 (device_id) and bit 1 (tickets). seen = 1 means tickets is missing
         // and fails.
         if (3 != (seen & 3)) {
-            SerialSupport.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceId = deviceId;
@@ -133,7 +134,7 @@ public final class Me {
             return false;
         }
         Me me = (Me) obj;
-        return Checks.areEqual(this.deviceId, me.deviceId) && this.tickets == me.tickets;
+        return Intrinsics.areEqual(this.deviceId, me.deviceId) && this.tickets == me.tickets;
     }
 
     @Override
@@ -147,6 +148,10 @@ public final class Me {
     public final String toString() {
         // The labels use the wire names device_id and tickets.
         return "Me(device_id=" + this.deviceId + ", tickets=" + this.tickets + ")";
+    }
+
+    public static KSerializer<Me> serializer() {
+        return (KSerializer<Me>) $serializer.INSTANCE;
     }
 
     public static final class Companion {

@@ -1,30 +1,30 @@
 package com.brateto.filmpourtous.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import decoding.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.PluginHelpers;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.json.core.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import helpers.HashSteps;
+import com.brateto.filmpourtous.data.DataHash;
 
-import util.HashCombine;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import meta.GeneratedCode;
+import java.lang.Deprecated;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Notification entry with five required fields. They are written and read in element order kind,
@@ -43,7 +43,7 @@ public final class NotifyItem {
         // 0x1f is 31, bits 0 to 4, one per element index. Any absent field fails here. For
         // example, a decode without title gives mask 27, and 27 & 31 is 27, not 31.
         if (31 != (i & 0x1f)) {
-            PluginHelpers.throwMissingFieldException(i, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 31, $serializer.INSTANCE.getDescriptor());
             // Ends the branch so no field is assigned from a partial decode. If the helper ever
             // returned, `throw null` would raise a NullPointerException.
             throw null;
@@ -84,7 +84,7 @@ public final class NotifyItem {
         // Hash is built in equals order. Each step multiplies by 31 and adds the next field's
         // hash, so reordering fields changes every stored hash value.
         int result = kind.hashCode() * 31;
-        int combined = HashCombine.addBoolean(HashCombine.addString(HashSteps.addInt(id, result, 31), 31, title), 31, available);
+        int combined = DataHash.mixBoolean(DataHash.mixString(DataHash.mixInt(id, result, 31), 31, title), 31, available);
         return Boolean.hashCode(delivered) + combined;
     }
 
@@ -93,13 +93,22 @@ public final class NotifyItem {
         return "NotifyItem(kind=" + kind + ", id=" + id + ", title=" + title + ", available=" + available + ", delivered=" + delivered + ")";
     }
 
+    // Getters for Java callers.
+    public final String getTitle() {
+        return title;
+    }
+
+    public final boolean getAvailable() {
+        return available;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return NotifyItem.$serializer.INSTANCE;
         }
     }
 
-    @GeneratedCode
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final NotifyItem.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -123,7 +132,7 @@ public final class NotifyItem {
         public final NotifyItem deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // These are placeholders only. Any element still unset leaves its mask bit clear, and
             // the constructor then throws, so these values never reach an instance.
             int id = 0;
@@ -176,12 +185,12 @@ public final class NotifyItem {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // All five elements are always written, because none is optional in the descriptor.
             output.encodeStringElement(descriptor, 0, value.kind);
             // This encoder call takes the index first and the descriptor last, unlike the string
             // and boolean calls.
-            output.encodeIntElement(1, value.id, descriptor);
+            output.encodeIntElement(descriptor, 1, value.id);
             output.encodeStringElement(descriptor, 2, value.title);
             output.encodeBooleanElement(descriptor, 3, value.available);
             output.encodeBooleanElement(descriptor, 4, value.delivered);
@@ -202,7 +211,7 @@ public final class NotifyItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

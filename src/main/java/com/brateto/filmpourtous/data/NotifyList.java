@@ -1,13 +1,13 @@
 package com.brateto.filmpourtous.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import decoding.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import internal.GeneratedSerializer;
-import internal.ListOrSetSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.PluginHelpers;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -16,27 +16,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.json.core.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import meta.GeneratedCode;
+import java.lang.Deprecated;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Wrapper around a list of NotifyItem. "items" is optional and defaults to an empty list.
  */
 public final class NotifyList {
     public static final NotifyList.Companion Companion = new NotifyList.Companion();
-    public final List items;
+    public final List<NotifyItem> items;
 
     /**
      * The list serializer is held once at index 0 so that childSerializers, deserialize and
      * serialize share the same instance.
      */
     public static final KSerializer[] serializers = new KSerializer[]{
-            (KSerializer) (new ListOrSetSerializer((KSerializer) NotifyItem.$serializer.INSTANCE, 0))
+            (KSerializer) (new ArrayListSerializer((KSerializer) NotifyItem.$serializer.INSTANCE))
     };
 
     // Used by the generated serializer; a missing "items" field falls back to an empty list
@@ -75,13 +75,17 @@ public final class NotifyList {
         return "NotifyList(items=" + items + ")";
     }
 
+    public static KSerializer<NotifyList> serializer() {
+        return (KSerializer<NotifyList>) NotifyList.$serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return (KSerializer) NotifyList.$serializer.INSTANCE;
         }
     }
 
-    @GeneratedCode
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final NotifyList.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -96,7 +100,7 @@ public final class NotifyList {
         public final NotifyList deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = NotifyList.serializers;
             List items = null;
             int mask = 0;
@@ -127,9 +131,9 @@ public final class NotifyList {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             NotifyList.Companion companion = NotifyList.Companion;
-            boolean encodeDefaults = output.shouldEncodeDefaults(descriptor);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
             // An empty list is left out unless the format asks for defaults. By the List equality
             // contract, any empty list equals EmptyList. Decoding restores it through the mask
             // constructor, so the round trip stays equal.
@@ -152,7 +156,7 @@ public final class NotifyList {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

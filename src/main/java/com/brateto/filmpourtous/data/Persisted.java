@@ -1,15 +1,15 @@
 package com.brateto.filmpourtous.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import decoding.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import internal.GeneratedSerializer;
-import internal.ListOrSetSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.PluginHelpers;
-import internal.StringSerializer;
-import internal.ValueMapSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -20,16 +20,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.json.core.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import builtins.SerializerBuiltins;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import collections.EmptyMap;
-import collections.EmptySet;
+import java.util.Collections;
+import kotlin.collections.EmptySet;
 
-import meta.GeneratedCode;
+import java.lang.Deprecated;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Stored state. token and deviceId may be null, items is a map whose values use LocalItem's
@@ -40,8 +40,8 @@ public final class Persisted {
     public static final KSerializer[] serializers;
     public final String token;
     public final String deviceId;
-    public final Map items;
-    public final Set notified;
+    public final Map<String, LocalItem> items;
+    public final Set<String> notified;
 
     static {
         StringSerializer string = StringSerializer.INSTANCE;
@@ -51,8 +51,8 @@ public final class Persisted {
         serializers = new KSerializer[]{
                 null,
                 null,
-                new ValueMapSerializer(itemSerializer),
-                new ListOrSetSerializer(string, 1)
+                new LinkedHashMapSerializer(string, itemSerializer),
+                new LinkedHashSetSerializer(string)
         };
     }
 
@@ -71,7 +71,7 @@ public final class Persisted {
             this.deviceId = deviceId;
         }
         if ((i & 4) == 0) {
-            this.items = EmptyMap.INSTANCE;
+            this.items = Collections.EMPTY_MAP;
         } else {
             this.items = items;
         }
@@ -85,7 +85,7 @@ public final class Persisted {
     /**
      * items and notified must be non-null. token and deviceId may be null.
      */
-    public Persisted(String token, String deviceId, Map items, Set notified) {
+    public Persisted(String token, String deviceId, Map<String, LocalItem> items, Set<String> notified) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(notified, "notified");
         this.token = token;
@@ -160,13 +160,17 @@ public final class Persisted {
         return "Persisted(token=" + token + ", deviceId=" + deviceId + ", items=" + items + ", notified=" + notified + ")";
     }
 
+    public static KSerializer<Persisted> serializer() {
+        return (KSerializer<Persisted>) Persisted.$serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return Persisted.$serializer.INSTANCE;
         }
     }
 
-    @GeneratedCode
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final Persisted.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -177,8 +181,8 @@ public final class Persisted {
             KSerializer[] childSerializers = Persisted.serializers;
             StringSerializer string = StringSerializer.INSTANCE;
             return new KSerializer[]{
-                    SerializerBuiltins.nullable(string),
-                    SerializerBuiltins.nullable(string),
+                    BuiltinSerializersKt.getNullable(string),
+                    BuiltinSerializersKt.getNullable(string),
                     childSerializers[2],
                     childSerializers[3]
             };
@@ -188,7 +192,7 @@ public final class Persisted {
         public final Persisted deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             KSerializer[] childSerializers = Persisted.serializers;
             String token = null;
             String deviceId = null;
@@ -234,28 +238,28 @@ public final class Persisted {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Persisted.Companion companion = Persisted.Companion;
-            boolean encodeDefaults = output.shouldEncodeDefaults(serialDescriptor);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDescriptor, 0);
             // shouldEncodeDefaults is asked again before every field. A null token is skipped
             // unless the format asks for defaults, and the mask constructor restores null on read.
             if (encodeDefaults || value.token != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.token);
             }
 
-            encodeDefaults = output.shouldEncodeDefaults(serialDescriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(serialDescriptor, 1);
             if (encodeDefaults || value.deviceId != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.deviceId);
             }
 
-            encodeDefaults = output.shouldEncodeDefaults(serialDescriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(serialDescriptor, 2);
             // Any empty map equals EmptyMap under the Map contract, so every empty map is omitted,
             // not only the shared instance.
-            if (encodeDefaults || !Intrinsics.areEqual(value.items, EmptyMap.INSTANCE)) {
+            if (encodeDefaults || !Intrinsics.areEqual(value.items, Collections.EMPTY_MAP)) {
                 output.encodeSerializableElement(serialDescriptor, 2, Persisted.serializers[2], value.items);
             }
 
-            encodeDefaults = output.shouldEncodeDefaults(serialDescriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(serialDescriptor, 3);
             // Any empty set equals EmptySet under the Set contract, so every empty set is omitted
             // and read back as EmptySet.
             if (encodeDefaults || !Intrinsics.areEqual(value.notified, EmptySet.INSTANCE)) {
@@ -277,7 +281,7 @@ public final class Persisted {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -1,27 +1,27 @@
 package com.brateto.filmpourtous.data;
 
-import util.HashCombine;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import decoding.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.PluginHelpers;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.json.core.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import meta.GeneratedCode;
+import java.lang.Deprecated;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Registration record with three required fields. The wire keys are device_id, token and tickets.
@@ -37,7 +37,7 @@ public final class Registered {
         // 7 covers bits 0 to 2. For example, a decode without token gives mask 5, and 5 & 7 is 5,
         // not 7, so it throws.
         if (7 != (i & 0x07)) {
-            PluginHelpers.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceId = deviceId;
@@ -67,7 +67,7 @@ public final class Registered {
     public final int hashCode() {
         // Hash folds deviceId, then token, then tickets, each step multiplied by 31. This is the
         // same field order equals checks.
-        int combined = HashCombine.addString(deviceId.hashCode() * 31, 31, token);
+        int combined = DataHash.mixString(deviceId.hashCode() * 31, 31, token);
         return Integer.hashCode(tickets) + combined;
     }
 
@@ -77,13 +77,17 @@ public final class Registered {
         return "Registered(device_id=" + deviceId + ", token=" + token + ", tickets=" + tickets + ")";
     }
 
+    public static KSerializer<Registered> serializer() {
+        return (KSerializer<Registered>) $serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    @GeneratedCode
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -104,7 +108,7 @@ public final class Registered {
         public final Registered deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String deviceId = null;
             String token = null;
             boolean reading = true;
@@ -145,11 +149,11 @@ public final class Registered {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // All three elements are always written, because none is optional.
             output.encodeStringElement(descriptor, 0, value.deviceId);
             output.encodeStringElement(descriptor, 1, value.token);
-            output.encodeIntElement(2, value.tickets, descriptor);
+            output.encodeIntElement(descriptor, 2, value.tickets);
             output.endStructure(descriptor);
         }
 
@@ -165,7 +169,7 @@ public final class Registered {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelpersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -28,12 +28,16 @@ public final class SearchResult {
      */
     public static final KSerializer[] $childSerializers = {new ArrayListSerializer(Card.$serializer.INSTANCE)};
     public static final Companion Companion = new Companion();
-    public final List results;
+    public final List<Card> results;
 
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
+    }
+
+    public static KSerializer<SearchResult> serializer() {
+        return (KSerializer<SearchResult>) $serializer.INSTANCE;
     }
 
     @StabilityInferred(parameters = 0)
@@ -59,7 +63,7 @@ public final class SearchResult {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
