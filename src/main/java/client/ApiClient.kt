@@ -26,7 +26,7 @@ import java.net.URLEncoder
 
 /** The app's HTTP client: every call runs on [Dispatchers.IO]; a non-2xx answer throws [ApiException]. */
 class ApiClient(private val token: () -> String?) {
-    /** Server root, e.g. "http://10.0.2.2:8787"; set by the app from a string resource. */
+    /** Server root; the app sets it from the string resource api_base_url. */
     @JvmField var baseUrl: String = ""
 
     private val json = Json { ignoreUnknownKeys = true }
