@@ -368,10 +368,10 @@ class FptServer(port: Int = 0, catalogue: File = File("stubs/catalogue.json")) {
     }
 
     companion object {
-        /** A PCM WAV (8 kHz, 16-bit mono) of a 1–2 s tone, derived only from [seed]. */
+        /** A PCM WAV (8 kHz, 16-bit mono) of a 3–4 s tone, derived only from [seed]. */
         fun wav(seed: String, chunkBytes: Int = 4096): ByteArray {
             val h = seed.hashCode() and 0x7fffffff
-            var samples = 8000 + h % 8000
+            var samples = 24000 + h % 8000
             if ((44 + 2 * samples) % chunkBytes == 0) samples++
             val freq = 220.0 + h % 660
             val buf = ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN)

@@ -225,11 +225,11 @@ public final class Widgets {
                     ink = AppStyles.onDarkColor;
                     break;
                 case Soft:
-                    fill = AppStyles.surfaceColor;
+                    fill = AppStyles.softColor;
                     ink = AppStyles.textColor;
                     break;
                 default:
-                    fill = AppStyles.placeholderColor;
+                    fill = AppStyles.surfaceColor;
                     ink = AppStyles.mutedColor;
                     break;
             }
@@ -244,7 +244,7 @@ public final class Widgets {
                         TintedIcon(buttonIcon, ink, 18, null, c2, 0, 8);
                     }
                     c2.endReplaceGroup();
-                    text(label, null, JavaBridge.copyStyle(AppStyles.labelStyle, ink, 0L, null, null, null, 2), 1, c2);
+                    text(label, null, JavaBridge.copyStyle(AppStyles.labelStyle, ink, 0L, null, null, null, 6), 1, c2);
                     return Unit.INSTANCE;
                 }), c, 0);
                 return Unit.INSTANCE;
@@ -332,7 +332,7 @@ public final class Widgets {
         return (minutes / 60) + " h" + (rest == 0 ? "" : (rest < 10 ? " 0" : " ") + rest);
     }
 
-    /** 1258291 → "1,2 Mo/s", 870000 → "850 Ko/s". */
+    /** 1258291 → "1,2 Mo/s", 870400 → "850 Ko/s". */
     public static String formatSpeed(long bytesPerSecond) {
         if (bytesPerSecond >= 1048576) {
             return String.format(Locale.FRANCE, "%.1f Mo/s", bytesPerSecond / 1048576.0);
@@ -351,10 +351,5 @@ public final class Widgets {
     public static void text(String text, Modifier modifier, TextStyle style, int maxLines, Composer composer) {
         JavaBridge.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, maxLines, 0, null, style,
                 composer, 0, 0, 55292);
-    }
-
-    /** The library clickable with its default label and role (mask 2). */
-    public static Modifier clickable(Modifier modifier, boolean enabled, String label, Function0 onClick, int mask) {
-        return JavaBridge.clickable(modifier, enabled, label, onClick, mask);
     }
 }

@@ -7,6 +7,7 @@ import com.brateto.filmpourtous.data.SeasonDetail;
 
 import java.util.Iterator;
 import java.util.List;
+
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.lifecycle.ViewModelKt;
 import app.compat.JavaBridge;

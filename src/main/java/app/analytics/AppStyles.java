@@ -26,6 +26,7 @@ public final class AppStyles {
     public static final long accentColor = ColorKt.Color(0xFFC62828);
     public static final long surfaceColor = ColorKt.Color(0xFFF1F1F3);
     public static final long dividerColor = ColorKt.Color(0xFFE4E4E4);
+    public static final long softColor = ColorKt.Color(0xFFE3E3E8);
 
     public static final TextStyle titleStyle = style(textColor, 18, FontWeight.Companion.getSemiBold());
     public static final TextStyle bodyStyle = style(textColor, 15, FontWeight.Companion.getNormal());

@@ -2,6 +2,7 @@ package app.analytics;
 
 import java.util.ArrayList;
 import java.util.List;
+
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathParser;

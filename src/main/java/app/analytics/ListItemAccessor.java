@@ -1,6 +1,7 @@
 package app.analytics;
 
 import java.util.List;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

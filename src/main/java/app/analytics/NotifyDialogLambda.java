@@ -1,21 +1,43 @@
 package app.analytics;
 
-import I.n0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.brateto.filmpourtous.data.NotifyItem;
 
 import java.util.Map;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compat.ComposeCalls;
+import app.compat.JavaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * The constructor used fixes the mode: the I.c0_2 state gives mode 0 and the NotifyItem gives mode
+ * The constructor used fixes the mode: the State state gives mode 0 and the NotifyItem gives mode
  * 1. This keeps payload's type matched to mode.
  */
-public final class NotifyDialogLambda implements K3.f_2 {
+public final class NotifyDialogLambda implements Function3 {
     public final int mode;
     public final Object payload;
     public final DetailViewModel viewModel;
 
-    public NotifyDialogLambda(DetailViewModel viewModel, I.c0_2 state) {
+    public NotifyDialogLambda(DetailViewModel viewModel, State state) {
         this.mode = 0;
         this.viewModel = viewModel;
         this.payload = state;
@@ -28,86 +50,86 @@ public final class NotifyDialogLambda implements K3.f_2 {
     }
 
     @Override
-    public final Object g(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.mode) {
             case 0: {
-                I.p_2 composer = (I.p_2) arg2;
+                Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                L3.k_2.e((n.i_2) arg1, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter((AnimatedVisibilityScope) arg1, "$this$AnimatedVisibility");
                 // The state's value must be a Map or this cast throws. 0 is passed as changed,
                 // whatever arg3 held.
-                Map value = (Map) ((I.c0_2) this.payload).getValue();
+                Map value = (Map) ((State) this.payload).getValue();
                 DetailViewModel viewModel = this.viewModel;
                 composables.Screens.ProgressPanel(viewModel, value, composer, 0);
-                return x3.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                t.t_2 scope = (t.t_2) arg1;
-                I.p_2 composer = (I.p_2) arg2;
+                ColumnScope scope = (ColumnScope) arg1;
+                Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
-                L3.k_2.e(scope, "$this$TicketCard");
-                // The row is skipped, and only composer.L() runs, when changed has bit 0x10 set
-                // and bit 0x01 clear (for example 0x12) and composer.x() is true.
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$TicketCard");
+                // The row is skipped, and only composer.skipToGroupEnd() runs, when changed has bit 0x10 set
+                // and bit 0x01 clear (for example 0x12) and composer.getSkipping() is true.
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Row: status icon, status text and the cancel action
-                    U.f_2 verticalAlignment = U.b_2.p;
-                    U.l_2 modifier = U.l_2.a;
-                    t.K_2 rowPolicy = t.J_2.a(t.j_2.a, verticalAlignment, composer, 48);
-                    int compositeKey = composer.P;
-                    n0_2 localMap = composer.m();
-                    U.o_2 materialized = U.a_2.d(composer, modifier);
-                    s0.j_2.e.getClass();
-                    s0.n_2 factory = s0.i_2.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(factory);
+                    Alignment.Vertical verticalAlignment = ComposeCalls.CenterVertically;
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.ArrangeStart, verticalAlignment, composer, 48);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeCalls.Constructor;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    I.d_2.Q(composer, s0.i_2.e, rowPolicy);
-                    I.d_2.Q(composer, s0.i_2.d, localMap);
-                    s0.h_2 setCompositeKey = s0.i_2.f;
-                    if (composer.O || !L3.k_2.a(composer.G(), compositeKey)) {
-                        C.j_2.s(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeCalls.set(composer, ComposeCalls.SetMeasurePolicy, rowPolicy);
+                    ComposeCalls.set(composer, ComposeCalls.SetResolvedCompositionLocals, localMap);
+                    Function2 setCompositeKey = ComposeCalls.SetCompositeKeyHash;
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                        ComposeCalls.setHash(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    I.d_2.Q(composer, s0.i_2.c, materialized);
-                    h0.f_2 icon = AppIcons.notificationIcon;
+                    ComposeCalls.set(composer, ComposeCalls.SetModifier, materialized);
+                    ImageVector icon = Icons.bellIcon;
                     // One accent colour tints the icon, the status line and the cancel label.
-                    long accent = ItemRepository.accentColor;
+                    long accent = AppStyles.accentColor;
                     components.Widgets.TintedIcon(icon, accent, 13, null, composer, 438, 8);
-                    t.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(4));
+                    ComposeCalls.spacer(composer, JavaBridge.width(4));
                     NotifyItem notifyItem = (NotifyItem) this.payload;
                     // notifyItem.available is read on each run. True gives the download message
                     // and false the wait message.
                     String status = notifyItem.available ? "Disponible, tu peux le télécharger"
                             : "On te prévient dès qu'il est là";
-                    B0.J_2 statusStyle = B0.J_2.a(ItemRepository.captionStyle, accent, K2.z_2.D(13), G0.A_2.l, null, null, 16777208);
-                    F.x_2.a(status, t.L_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle,
+                    TextStyle statusStyle = JavaBridge.copyStyle(AppStyles.captionStyle, accent, TextUnitKt.getSp(13), FontWeight.Companion.getMedium(), null, null, 16777208);
+                    JavaBridge.Text(status, ComposeCalls.weight(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle,
                             composer, 0, 0, 65532);
-                    B0.J_2 cancelStyle = B0.J_2.a(ItemRepository.labelStyle, accent, K2.z_2.D(15), null, null, null, 16777212);
-                    composer.Q(1201043407);
+                    TextStyle cancelStyle = JavaBridge.copyStyle(AppStyles.labelStyle, accent, TextUnitKt.getSp(15), null, null, null, 16777212);
+                    composer.startReplaceGroup(1201043407);
                     DetailViewModel viewModel = this.viewModel;
                     // The bitwise | makes both checks run every time. A new NotifyTask is built
-                    // only when either check returns true or composer.G() gave I.l_2.a. Otherwise
-                    // the object from composer.G() is reused, so onCancel stays the same instance.
-                    boolean inputsChanged = composer.h(viewModel) | composer.f(notifyItem);
-                    Object remembered = composer.G();
-                    if (inputsChanged || remembered == I.l_2.a) {
+                    // only when either check returns true or composer.rememberedValue() gave ComposeCalls.Empty. Otherwise
+                    // the object from composer.rememberedValue() is reused, so onCancel stays the same instance.
+                    boolean inputsChanged = composer.changedInstance(viewModel) | composer.changed(notifyItem);
+                    Object remembered = composer.rememberedValue();
+                    if (inputsChanged || remembered == ComposeCalls.Empty) {
                         remembered = new NotifyTask(notifyItem, viewModel);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    K3.a_2 onCancel = (K3.a_2) remembered;
-                    composer.p(false);
-                    // onCancel goes to components.Widgets.clickable on the label, so tapping it
+                    Function0 onCancel = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    // onCancel goes to JavaBridge.clickable on the label, so tapping it
                     // runs NotifyTask mode 0 for this item and view model.
-                    F.x_2.a("Annuler", androidx.compose.foundation.layout.b_2.b(components.Widgets.clickable(modifier, false, null, onCancel, 7), 8),
+                    JavaBridge.Text("Annuler", JavaBridge.padding(JavaBridge.clickable(modifier, false, null, onCancel, 7), 8),
                             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cancelStyle, composer, 6, 0,
                             65532);
-                    composer.p(true);
+                    composer.endNode();
                 }
-                return x3.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

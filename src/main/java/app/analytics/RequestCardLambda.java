@@ -7,7 +7,18 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class RequestCardLambda extends L3.l_2 implements K3.g {
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import app.compat.ComposeCalls;
+import app.compat.JavaBridge;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RequestCardLambda extends Lambda implements Function4 {
     public final List requests;
     public final DetailViewModel viewModel;
     public final Map localItems;
@@ -20,37 +31,37 @@ public final class RequestCardLambda extends L3.l_2 implements K3.g {
     }
 
     @Override
-    public final Object f(Object arg1, Object arg2, Object arg3, Object arg4) {
-        u.d_2 scope = (u.d_2) arg1;
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
+        LazyItemScope scope = (LazyItemScope) arg1;
         int index = ((Number) arg2).intValue();
-        I.p_2 composer = (I.p_2) arg3;
+        Composer composer = (Composer) arg3;
         int changed = ((Number) arg4).intValue();
 
-        // When the caller left bits 0x06 empty, 4 is added if composer.f(scope) is true, else 2.
-        // Bits 0x30 are filled the same way from composer.d(index), with 0x20 or 0x10.
+        // When the caller left bits 0x06 empty, 4 is added if composer.changed(scope) is true, else 2.
+        // Bits 0x30 are filled the same way from composer.changed(index), with 0x20 or 0x10.
         int scopeBits = changed & 6;
         int dirty = changed;
         if (scopeBits == 0) {
-            dirty = changed | (!composer.f(scope) ? 2 : 4);
+            dirty = changed | (!composer.changed(scope) ? 2 : 4);
         }
         if ((changed & 0x30) == 0) {
-            dirty |= !composer.d(index) ? 0x10 : 0x20;
+            dirty |= !composer.changed(index) ? 0x10 : 0x20;
         }
 
         // The early return needs 0x80 from the caller's changed, since it is never added here. For
-        // example, dirty 0x92 with composer.x() true skips, while 0x12 never does.
+        // example, dirty 0x92 with composer.getSkipping() true skips, while 0x12 never does.
         if ((dirty & 0x93) == 0x92) {
-            if (composer.x()) {
-                composer.L();
-                return x3.y_2.a;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
 
-        // index must be within requests, or get throws before composer.Q runs.
+        // index must be within requests, or get throws before composer.startReplaceGroup runs.
         RemoteRequest request = (RemoteRequest) this.requests.get(index);
-        composer.Q(464468008);
+        composer.startReplaceGroup(464468008);
 
-        boolean isMovie = L3.k_2.a(request.kind, "movie");
+        boolean isMovie = Intrinsics.areEqual(request.kind, "movie");
         List items = request.items;
         String subtitle;
         // Only kind "movie" counts as a film. Any other kind gets the season line, where "épisode"
@@ -72,7 +83,7 @@ public final class RequestCardLambda extends L3.l_2 implements K3.g {
             // size.
             long size = sizeBytes.longValue();
             // For series the size is rounded down to a whole multiple of the episode count
-            long totalSize = L3.k_2.a(request.kind, "tv")
+            long totalSize = Intrinsics.areEqual(request.kind, "tv")
                     ? (size / Math.max(1, items.size())) * items.size()
                     : size;
             // Bytes are divided by 2^30 and shown with one decimal and a French comma, so
@@ -80,14 +91,14 @@ public final class RequestCardLambda extends L3.l_2 implements K3.g {
             formattedSize = String.format(Locale.FRANCE, "%.1f Go", Arrays.copyOf(new Object[]{totalSize / 1073741824.0}, 1));
         }
 
-        List parts = y3.m_2.b0(new String[]{subtitle, formattedSize});
-        String details = y3.l_2.q0(parts, " · ", null, null, null, 62);
+        List parts = CollectionsKt.listOfNotNull(new String[]{subtitle, formattedSize});
+        String details = JavaBridge.joinToString(parts, " · ", null, null, null, 62);
 
-        Q.a_2 itemsContent = Q.f_2.b(1120630130, new RequestItemsLambda(request, this.viewModel, this.localItems), composer);
+        ComposableLambda itemsContent = ComposeCalls.rememberLambda(1120630130, new RequestItemsLambda(request, this.viewModel, this.localItems), composer);
         String poster = request.poster;
         String title = request.title;
         composables.Screens.TicketCard(poster, title, details, itemsContent, composer, 3072);
-        composer.p(false);
-        return x3.y_2.a;
+        composer.endReplaceGroup();
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import com.brateto.filmpourtous.data.LocalItem;
 import com.brateto.filmpourtous.data.RemoteItem;
@@ -9,11 +9,21 @@ import com.brateto.filmpourtous.data.RemoteRequest;
 import java.util.Iterator;
 import java.util.Map;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import app.compat.ComposeCalls;
+import app.compat.JavaBridge;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists the items of one request with a divider between neighbours, and pairs each item with its
  * local entry.
  */
-public final class RequestItemsLambda implements K3.f_2 {
+public final class RequestItemsLambda implements Function3 {
     public final RemoteRequest request;
     public final DetailViewModel viewModel;
     public final Map localItems;
@@ -25,14 +35,14 @@ public final class RequestItemsLambda implements K3.f_2 {
     }
 
     @Override
-    public final Object g(Object arg1, Object arg2, Object arg3) {
-        I.p_2 composer = (I.p_2) arg2;
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        Composer composer = (Composer) arg2;
         int changed = ((Number) arg3).intValue();
-        L3.k_2.e((t.t_2) arg1, "$this$TicketCard");
-        // Skipped, running only composer.L(), when changed has 0x10 set, 0x01 clear and
-        // composer.x() is true.
-        if ((changed & 0x11) == 16 && composer.x()) {
-            composer.L();
+        Intrinsics.checkNotNullParameter((ColumnScope) arg1, "$this$TicketCard");
+        // Skipped, running only composer.skipToGroupEnd(), when changed has 0x10 set, 0x01 clear and
+        // composer.getSkipping() is true.
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             RemoteRequest remoteRequest = this.request;
             Iterator it = remoteRequest.items.iterator();
@@ -41,22 +51,22 @@ public final class RequestItemsLambda implements K3.f_2 {
                 Object next = it.next();
                 int nextIndex = index + 1;
                 // index turns negative only after int overflow, past Integer.MAX_VALUE items. Then
-                // y3.m_2.e0() runs and a NullPointerException is thrown.
+                // CollectionsKt.throwIndexOverflow() runs and a NullPointerException is thrown.
                 if (index < 0) {
-                    y3.m_2.e0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 RemoteItem remoteItem = (RemoteItem) next;
-                composer.Q(730296067);
+                composer.startReplaceGroup(730296067);
                 // Divider between consecutive items
                 if (index > 0) {
                     // For 3 items this draws 2 dividers and none above the first. The 1 is passed
                     // with fillWidth.
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    U.o_2 divider = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.a(fillWidth, 1), ItemRepository.dividerColor, b0.q_2.a);
-                    t.n_2.a(divider, composer, 6);
+                    Modifier fillWidth = JavaBridge.FillMaxWidth;
+                    Modifier divider = JavaBridge.background(JavaBridge.height(fillWidth, 1), AppStyles.dividerColor, ComposeCalls.RectangleShape);
+                    BoxKt.Box(divider, composer, 6);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // An item with no entry in localItems gets null, and RemoteItemRow receives that
                 // null.
                 LocalItem localItem = (LocalItem) this.localItems.get(remoteItem.id);
@@ -64,6 +74,6 @@ public final class RequestItemsLambda implements K3.f_2 {
                 index = nextIndex;
             }
         }
-        return x3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

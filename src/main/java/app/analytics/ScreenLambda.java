@@ -6,6 +6,7 @@ import com.brateto.filmpourtous.data.LocalItem;
 
 import java.util.List;
 import java.util.Map;
+
 import androidx.compose.foundation.lazy.LazyListInterval;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -69,7 +70,7 @@ public final class ScreenLambda implements Function1 {
                 // A search result is keyed by its kind and id, which stay unique across films and series.
                 Function1 keyOf = card -> ((Card) card).kind + ":" + ((Card) card).id;
                 int size = list.size();
-                Function1 keys = (Function1<Integer, Object>) index -> keyOf.invoke(list.get(index));
+                Function1 keys = (Function1<Integer, Object>) i -> keyOf.invoke(list.get(i));
                 ListItemAccessor accessor = new ListItemAccessor(2, list);
                 ListItemContent listItemContent = new ListItemContent(list, model, 1);
                 Function4 itemContent = new ComposableLambdaImpl(-632812321, true, listItemContent);

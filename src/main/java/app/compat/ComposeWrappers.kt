@@ -34,11 +34,14 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.addPathNodes
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.analytics.delayedShow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /*
  * Layout and widget composables that Java cannot call by name (mangled, inline or `$default`
@@ -132,8 +135,16 @@ private inline fun Color.takeOrElse(block: () -> Color): Color = if (this == Col
 @Composable
 fun rememberDelayedShow(): Boolean {
     val visible = remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) { delayedShow(visible) }
+    // On the main looper's dispatcher, so the wait follows the looper's clock (also under Robolectric).
+    LaunchedEffect(Unit) { withContext(Dispatchers.Main) { delayedShow(visible) } }
     return visible.value
+}
+
+/** Takes every pointer event over `m`, so nothing under it (an overlay's background) reacts. */
+fun blockTouches(m: Modifier): Modifier = m.pointerInput(Unit) {
+    awaitPointerEventScope {
+        while (true) awaitPointerEvent()
+    }
 }
 
 /** `m.semantics { contentDescription = description }`. */

@@ -2,8 +2,10 @@ package app.localdata;
 
 import com.brateto.filmpourtous.data.LocalItem;
 
+import kotlin.jvm.functions.Function1;
+
 /** Met à jour la position de lecture d'un item fichier local (et rien d'autre). */
-public final class ItemPositionUpdater implements K3.c_2 {
+public final class ItemPositionUpdater implements Function1 {
     public final long position;
 
     public ItemPositionUpdater(long position) {
@@ -15,7 +17,7 @@ public final class ItemPositionUpdater implements K3.c_2 {
      * null.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         LocalItem item = (LocalItem) obj;
         if (item != null) {
             return LocalItem.copy(item, 0L, 0L, 0L, null, false, false, this.position, 0.0f, 6143);

@@ -2,8 +2,10 @@ package app.localdata;
 
 import com.brateto.filmpourtous.data.LocalItem;
 
+import kotlin.jvm.functions.Function1;
+
 /** Met à jour la position et la progression (max) d'un item fichier local. */
-public final class ItemProgressUpdater implements K3.c_2 {
+public final class ItemProgressUpdater implements Function1 {
     public final long position;
     public final int percent;
 
@@ -17,11 +19,11 @@ public final class ItemProgressUpdater implements K3.c_2 {
      * gives null.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         LocalItem localItem = (LocalItem) obj;
         if (localItem != null) {
             float fraction = ((float) this.percent) / 100.0f;
-            return LocalItem.copy(localItem, 0L, 0L, 0L, null, false, false, this.position, Math.max(localItem.progress, fraction), 2047);
+            return LocalItem.copy(localItem, 0L, 0L, 0L, null, false, false, this.position, Math.max(localItem.watchedMax, fraction), 2047);
         }
         return null;
     }

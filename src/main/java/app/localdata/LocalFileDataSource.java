@@ -1,13 +1,12 @@
 package app.localdata;
 
-import H1.h_2;
+import androidx.media3.datasource.DataSpec;
 
-import app.store.ItemRepository;
+import app.store.ItemStore;
 
-import Z3.O_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.net.Uri;
-import android.os.SystemClock;
 
 import com.brateto.filmpourtous.data.LocalItem;
 
@@ -17,77 +16,66 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Map;
 
-import v1.i_2;
+import androidx.media3.datasource.BaseDataSource;
 
 /**
  * Sert un film local au lecteur, y compris pendant sa copie.
  *
- * <p>Quand le lecteur a tout consommé, {@code q} retourne -1 ; mais l'item peut encore être en cours
+ * <p>Quand le lecteur a tout consommé, {@code read} retourne -1 ; mais l'item peut encore être en cours
  * de copie → on ATTEND une suite au lieu d'annoncer une fin prématurée. Les octets servis viennent du
- * fichier du {@code ItemRepository}, jusqu'à la partie déjà copiée.
+ * fichier du {@code ItemStore}, jusqu'à la partie déjà copiée.
  */
-public final class LocalFileDataSource implements v1.a_2 {
-    public final ItemRepository repository;
+public final class LocalFileDataSource extends BaseDataSource {
+    public final ItemStore repository;
     public final String itemKey;
     public final boolean notifyListeners = false;
     public final ArrayList listeners = new ArrayList(1);
     public int listenerCount;
 
     public Uri uri;
-    public v1.c_2 dataSpec;
+    public DataSpec dataSpec;
     public RandomAccessFile randomAccessFile;
     public long readPosition;
     public long contentLength;
 
-    public LocalFileDataSource(ItemRepository repository, String itemKey) {
+    public LocalFileDataSource(ItemStore repository, String itemKey) {
+        super(false);
         this.repository = repository;
         this.itemKey = itemKey;
     }
 
     @Override
-    public final Uri j() {
+    public final Uri getUri() {
         return uri;
     }
 
     /**
-     * Opens the item's file and starts reading at dataSpec.c. Fails with IOException if the item
+     * Opens the item's file and starts reading at dataSpec.position. Fails with IOException if the item
      * key is absent from the repository map.
      */
     @Override
-    public final long m(v1.c_2 dataSpec) throws IOException {
-        uri = dataSpec.a;
-        for (int i = 0; i < listenerCount; i++) {
-            ((i_2) listeners.get(i)).getClass();
-        }
+    public final long open(DataSpec dataSpec) throws IOException {
+        uri = dataSpec.uri;
+        transferInitializing(dataSpec);
 
-        ItemRepository repo = repository;
+        ItemStore repo = repository;
         File file = repo.videoFile(itemKey);
-        Map byKey = (Map) ((O_2) repo.items).getValue();
+        Map byKey = (Map) ((StateFlow) repo.items).getValue();
         LocalItem item = (LocalItem) byKey.get(itemKey);
         if (item == null) {
             throw new IOException("item inconnu");
         }
-        contentLength = item.size;
+        contentLength = item.sizeBytes;
 
         randomAccessFile = new RandomAccessFile(file, "r");
-        readPosition = dataSpec.c;
+        readPosition = dataSpec.position;
         this.dataSpec = dataSpec;
         // Début de transfert : le premier flux ouvert démarre l'échantillon de débit.
-        for (int i = 0; i < listenerCount; i++) {
-            h_2 meter = (h_2) listeners.get(i);
-            synchronized (meter) {
-                if (notifyListeners) {
-                    if (meter.g == 0) {
-                        meter.h = SystemClock.elapsedRealtime();
-                    }
-                    meter.g++;
-                }
-            }
-        }
+        transferStarted(dataSpec);
 
         // With an open-ended request, the answer is the size minus the start offset, or -1 if the
         // size is 0. Example: size 1000 and start 200 give 800.
-        long length = dataSpec.d;
+        long length = dataSpec.length;
         if (length == -1L) {
             long total = contentLength;
             return total > 0L ? total - readPosition : -1L;
@@ -96,7 +84,7 @@ public final class LocalFileDataSource implements v1.a_2 {
     }
 
     @Override
-    public final int q(byte[] buffer, int offset, int length) throws IOException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         // Returns 0 before any lookup or end check.
         if (length == 0) return 0;
 
@@ -108,11 +96,11 @@ public final class LocalFileDataSource implements v1.a_2 {
         while (true) {
             // Looks the item up again on each pass, so copy progress and deletion are seen while
             // waiting.
-            Map byKey = (Map) ((O_2) repository.items).getValue();
+            Map byKey = (Map) ((StateFlow) repository.items).getValue();
             LocalItem item = (LocalItem) byKey.get(itemKey);
             if (item == null) throw new IOException("item supprimé");
-            // Bytes past copiedBytes are never read until the copy reaches them.
-            long available = item.copyComplete ? item.size : item.copiedBytes;
+            // Bytes past contiguousBytes are never read until the copy reaches them.
+            long available = item.complete ? item.sizeBytes : item.contiguousBytes;
 
             if (readPosition < available) {
                 // The result never exceeds length, so the int cast cannot overflow.
@@ -124,18 +112,11 @@ public final class LocalFileDataSource implements v1.a_2 {
                 int read = raf.read(buffer, offset, toRead);
                 if (read <= 0) return -1;
                 readPosition += read;
-                for (int i = 0; i < listenerCount; i++) {
-                    h_2 meter = (h_2) listeners.get(i);
-                    synchronized (meter) {
-                        if (notifyListeners) {
-                            meter.i += (long) read;
-                        }
-                    }
-                }
+                bytesTransferred(read);
                 return read;
             }
             // Pas encore couvert : fin réelle atteinte → -1, sinon on attend la suite de la copie.
-            if (item.copyComplete) return -1;
+            if (item.complete) return -1;
             try {
                 Thread.sleep(250L);
             } catch (InterruptedException e) {
@@ -150,7 +131,7 @@ public final class LocalFileDataSource implements v1.a_2 {
     }
 
     /**
-     * Can be called more than once. The uri check runs the end-of-transfer step at most once per m
+     * Can be called more than once. The uri check runs the end-of-transfer step at most once per open
      * call.
      */
     @Override
@@ -161,31 +142,7 @@ public final class LocalFileDataSource implements v1.a_2 {
         if (uri != null) {
             uri = null;
             // Fin de transfert : mise à jour de l'estimation de débit.
-            for (int i = 0; i < listenerCount; i++) {
-                h_2 meter = (h_2) listeners.get(i);
-                synchronized (meter) {
-                    if (notifyListeners) {
-                        t1.a_2.h(meter.g > 0);
-                        long now = SystemClock.elapsedRealtime();
-                        int sampleElapsedMs = (int) (now - meter.h);
-                        meter.j += (long) sampleElapsedMs;
-                        long sampleBytes = meter.i;
-                        meter.k = meter.k + sampleBytes;
-                        if (sampleElapsedMs > 0) {
-                            // Bytes times 8000 over milliseconds gives bits per second. Example:
-                            // 1000000 bytes in 2000 ms gives 4000000.
-                            meter.f.a(sampleBytes * 8000.0F / sampleElapsedMs, (int) Math.sqrt(sampleBytes));
-                            if (meter.j >= 2000L || meter.k >= 524288L) {
-                                meter.l = (long) meter.f.b();
-                            }
-                            meter.b(sampleElapsedMs, meter.i, meter.l);
-                            meter.h = now;
-                            meter.i = 0L;
-                        }
-                        meter.g--;
-                    }
-                }
-            }
+            transferEnded();
             dataSpec = null;
         }
     }

@@ -24,7 +24,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoreTest {
-    private val app = RuntimeEnvironment.getApplication() as FptApp
+    private val app get() = RuntimeEnvironment.getApplication() as FptApp
 
     @Test
     fun stateSurvivesRestart() = runBlocking {

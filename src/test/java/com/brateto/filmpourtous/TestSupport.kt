@@ -1,9 +1,26 @@
 package com.brateto.filmpourtous
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import java.io.File
 import app.analytics.DetailViewModel
 import androidx.compose.runtime.snapshots.Snapshot
+import org.junit.After
 import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.FptServer
@@ -11,12 +28,31 @@ import java.time.Duration
 
 /** The app as the test host starts it, pointed at a server replacement on this machine. */
 open class TestSupport {
-    val app = RuntimeEnvironment.getApplication() as FptApp
-    val server = FptServer().start().also { app.api.baseUrl = "http://127.0.0.1:${it.port}" }
+    lateinit var app: FptApp
+    lateinit var server: FptServer
+    open fun newServer() = FptServer()
+
+    @Before
+    fun startServer() {
+        app = RuntimeEnvironment.getApplication() as FptApp
+        // lifecycle keeps the first test's application in a process-wide factory: one app per test here
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        server = newServer().start()
+        app.api.baseUrl = "http://127.0.0.1:${server.port}"
+    }
 
     /** A first start: the view model registers the device and loads the home feed. */
     fun started(): DetailViewModel = DetailViewModel(app).also { vm ->
         waitFor("registration and home") { vm.ticketCount.value == 3 && vm.homeLoaded.value && app.store.token != null }
+    }
+
+    /** The app started as the launcher does. */
+    fun launch(): Pair<MainActivity, DetailViewModel> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = activity.viewModelDelegate.value as DetailViewModel
+        waitFor("the home screen") { vm.homeLoaded.value && vm.ticketCount.value == 3 }
+        idle(20)
+        return activity to vm
     }
 
     /** Runs the main looper (fake clock) and yields real time to the I/O threads until [done]. */
@@ -34,7 +70,46 @@ open class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
     }
 
-    @org.junit.After
+    /** Every semantics node the activity's Compose views show. */
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        return roots(activity.window.decorView).flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { node ->
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    fun node(activity: Activity, text: String): SemanticsNode? = nodes(activity).firstOrNull { node ->
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } ||
+            node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(text) ||
+            node.config.getOrNull(SemanticsProperties.TestTag) == text
+    }
+
+    /** Clicks the node showing [text] (or described or tagged so), or its nearest clickable parent. */
+    fun click(activity: Activity, text: String) {
+        var n: SemanticsNode? = node(activity, text) ?: error("no node \"$text\" in ${texts(activity)}")
+        while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(10)
+    }
+
+    fun type(activity: Activity, tag: String, value: String) {
+        node(activity, tag)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle(10)
+    }
+
+    fun screenshot(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @After
     fun stopServer() {
         idle(10)
         server.stop()
