@@ -23,7 +23,6 @@ import app.analytics.ModifiedFloatContent;
 import app.analytics.ProgressBarDrawer;
 import app.analytics.SwitchContent;
 import app.compat.ComposeCalls;
-import app.compat.ComposeWrappers;
 import app.compat.JavaBridge;
 
 import java.util.Locale;
@@ -72,7 +71,7 @@ public final class Widgets {
             Modifier chip = JavaBridge.padding(
                     JavaBridge.background(Modifier.Companion, highlighted ? AppStyles.accentColor : AppStyles.surfaceColor, JavaBridge.roundedCornerShape(6)),
                     8, 3, 0);
-            ComposeWrappers.AppRow(chip, 4, false, content(-1290110021, composer, (scope, c, ch) -> {
+            JavaBridge.AppRow(chip, 4, false, content(-1290110021, composer, (scope, c, ch) -> {
                 c.startReplaceGroup(-1290109001);
                 if (chipIcon != null) {
                     TintedIcon(chipIcon, ink, 12, null, c, 0, 8);
@@ -112,7 +111,7 @@ public final class Widgets {
             if ((defaults & 8) != 0) {
                 modifier = Modifier.Companion;
             }
-            ComposeWrappers.VectorIcon(icon, null, tint, sizeDp, modifier, composer, 0);
+            JavaBridge.VectorIcon(icon, null, tint, sizeDp, modifier, composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -138,7 +137,7 @@ public final class Widgets {
             if (onClick != null) {
                 badge = JavaBridge.clickable(badge, true, null, onClick, 2);
             }
-            ComposeWrappers.AppRow(JavaBridge.padding(badge, 8, 4, 0), 4, false, content(-402334540, composer, (scope, c, ch) -> {
+            JavaBridge.AppRow(JavaBridge.padding(badge, 8, 4, 0), 4, false, content(-402334540, composer, (scope, c, ch) -> {
                 TintedIcon(Icons.downIcon, AppStyles.accentColor, 14, null, c, 0, 8);
                 text(speed, null, JavaBridge.copyStyle(AppStyles.labelStyle, AppStyles.accentColor, TextUnitKt.getSp(13), null, null, null, 4), 1, c);
                 return Unit.INSTANCE;
@@ -165,7 +164,7 @@ public final class Widgets {
         } else {
             int percent = Math.round(Math.max(0f, Math.min(1f, progress)) * 100);
             Modifier bar = JavaBridge.height(modifier != null ? modifier : Modifier.Companion, 6);
-            CanvasKt.Canvas(ComposeWrappers.describe(bar, "Progression " + percent + " %"), new ProgressBarDrawer(progress), composer, 0);
+            CanvasKt.Canvas(JavaBridge.describe(bar, "Progression " + percent + " %"), new ProgressBarDrawer(progress), composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -237,8 +236,8 @@ public final class Widgets {
             button = JavaBridge.clickable(JavaBridge.background(button, fill, ComposeCalls.RectangleShape), style != ButtonStyle.Off, null, onClick, 2);
             final ImageVector buttonIcon = icon;
             final String label = text;
-            ComposeWrappers.AppBox(JavaBridge.padding(button, 18, 0, 2), Alignment.Companion.getCenter(), content(1208476003, composer, (box, c, ch) -> {
-                ComposeWrappers.AppRow(null, 8, false, content(1208476950, c, (row, c2, ch2) -> {
+            JavaBridge.AppBox(JavaBridge.padding(button, 18, 0, 2), Alignment.Companion.getCenter(), content(1208476003, composer, (box, c, ch) -> {
+                JavaBridge.AppRow(null, 8, false, content(1208476950, c, (row, c2, ch2) -> {
                     c2.startReplaceGroup(1208477101);
                     if (buttonIcon != null) {
                         TintedIcon(buttonIcon, ink, 18, null, c2, 0, 8);
@@ -274,9 +273,9 @@ public final class Widgets {
         } else {
             Modifier track = JavaBridge.size(Modifier.Companion, width, height);
             track = JavaBridge.background(track, checked ? AppStyles.accentColor : AppStyles.trackColor, JavaBridge.roundedCornerShape(height / 2));
-            track = ComposeWrappers.describe(JavaBridge.padding(track, 3), checked ? "Sélectionné" : "Non sélectionné");
+            track = JavaBridge.describe(JavaBridge.padding(track, 3), checked ? "Sélectionné" : "Non sélectionné");
             final float thumb = height - 6;
-            ComposeWrappers.AppBox(track, checked ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getCenterStart(), content(-587352201, composer, (box, c, ch) -> {
+            JavaBridge.AppBox(track, checked ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getCenterStart(), content(-587352201, composer, (box, c, ch) -> {
                 BoxKt.Box(JavaBridge.background(JavaBridge.size(Modifier.Companion, thumb, thumb), AppStyles.onDarkColor, JavaBridge.roundedCornerShape(thumb / 2)), c, 0);
                 return Unit.INSTANCE;
             }), composer, 0);
@@ -307,7 +306,7 @@ public final class Widgets {
             }
             final float iconSize = sizeDp * 0.4f;
             Modifier disc = JavaBridge.background(JavaBridge.size(modifier, sizeDp, sizeDp), AppStyles.surfaceColor, JavaBridge.roundedCornerShape(sizeDp / 2));
-            ComposeWrappers.AppBox(disc, Alignment.Companion.getCenter(), content(1930218011, composer, (box, c, ch) -> {
+            JavaBridge.AppBox(disc, Alignment.Companion.getCenter(), content(1930218011, composer, (box, c, ch) -> {
                 TintedIcon(Icons.downIcon, AppStyles.trackColor, iconSize, null, c, 0, 8);
                 return Unit.INSTANCE;
             }), composer, 0);
@@ -320,7 +319,7 @@ public final class Widgets {
 
     /** A 24×24 vector of stroked paths. */
     public static ImageVector strokeIcon(String name, String[] pathData, float strokeWidth) {
-        return ComposeWrappers.strokeIcon(name, pathData, strokeWidth);
+        return JavaBridge.strokeIcon(name, pathData, strokeWidth);
     }
 
     /** 45 → "45 min", 104 → "1 h 44", 120 → "2 h". */
@@ -342,7 +341,7 @@ public final class Widgets {
 
     // ---- shared helpers (plain calls that pass the composer on) ----
 
-    /** A remembered composable content lambda for the ComposeWrappers layouts (scope, composer, changed). */
+    /** A remembered composable content lambda for the JavaBridge layouts (scope, composer, changed). */
     public static Function3 content(int key, Composer composer, Function3<Object, Composer, Integer, Unit> block) {
         return (Function3) ComposeCalls.rememberLambda(key, block, composer);
     }

@@ -46,7 +46,6 @@ import app.analytics.RequestCardLambda;
 import app.analytics.ScreenLambda;
 import app.analytics.SelectionToggleAction;
 import app.compat.ComposeCalls;
-import app.compat.ComposeWrappers;
 import app.compat.JavaBridge;
 import app.json.core.DeferredAction;
 
@@ -76,7 +75,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * The app's screens and sections, in the compiled composable form: restart group, skip test,
  * body, and the restart lambda that re-invokes the composable with its arguments. Layouts go
- * through app.compat.ComposeWrappers, text through JavaBridge.Text (Widgets.text).
+ * through app.compat.JavaBridge, text through JavaBridge.Text (Widgets.text).
  */
 public final class Screens {
     private Screens() {
@@ -108,14 +107,14 @@ public final class Screens {
             final String cardSubtitle = subtitle;
             final Function3 cardContent = (Function3) content;
             Modifier card = JavaBridge.padding(JavaBridge.background(JavaBridge.FillMaxWidth, AppStyles.surfaceColor, JavaBridge.roundedCornerShape(14)), 14);
-            ComposeWrappers.AppColumn(card, 10, false, Widgets.content(-1826470021, composer, (column, c, ch) -> {
-                ComposeWrappers.AppRow(JavaBridge.FillMaxWidth, 12, false, Widgets.content(-1826469002, c, (row, c2, ch2) -> {
+            JavaBridge.AppColumn(card, 10, false, Widgets.content(-1826470021, composer, (column, c, ch) -> {
+                JavaBridge.AppRow(JavaBridge.FillMaxWidth, 12, false, Widgets.content(-1826469002, c, (row, c2, ch2) -> {
                     c2.startReplaceGroup(-1826468113);
                     if (cardPoster != null) {
                         JavaBridge.AsyncImageCrop(cardPoster, posterModifier(52, 78, 8), c2, 0);
                     }
                     c2.endReplaceGroup();
-                    ComposeWrappers.AppColumn(((RowScope) row).weight(Modifier.Companion, 1f, true), 4, false, Widgets.content(-1826467004, c2, (texts, c3, ch3) -> {
+                    JavaBridge.AppColumn(((RowScope) row).weight(Modifier.Companion, 1f, true), 4, false, Widgets.content(-1826467004, c2, (texts, c3, ch3) -> {
                         Widgets.text(cardTitle, null, AppStyles.titleStyle, 2, c3);
                         Widgets.text(cardSubtitle, null, AppStyles.captionStyle, 2, c3);
                         return Unit.INSTANCE;
@@ -156,8 +155,8 @@ public final class Screens {
             final RemoteItem remoteItem = item;
             final LocalItem localItem = local;
             final boolean first = !request.items.isEmpty() && request.items.get(0) == item;
-            ComposeWrappers.AppRow(JavaBridge.padding(JavaBridge.FillMaxWidth, 0, 10, 1), 10, false, Widgets.content(1504123011, composer, (row, c, ch) -> {
-                ComposeWrappers.AppColumn(((RowScope) row).weight(Modifier.Companion, 1f, true), 6, false, Widgets.content(1504124022, c, (column, c2, ch2) -> {
+            JavaBridge.AppRow(JavaBridge.padding(JavaBridge.FillMaxWidth, 0, 10, 1), 10, false, Widgets.content(1504123011, composer, (row, c, ch) -> {
+                JavaBridge.AppColumn(((RowScope) row).weight(Modifier.Companion, 1f, true), 6, false, Widgets.content(1504124022, c, (column, c2, ch2) -> {
                     Widgets.text(remoteItem.label, null, AppStyles.bodyStyle, 1, c2);
                     Widgets.DashedProgressBar(progressOf(localItem), JavaBridge.FillMaxWidth, c2, 48);
                     Widgets.text(statusOf(remoteRequest, localItem), null, AppStyles.captionStyle, 1, c2);
@@ -201,7 +200,7 @@ public final class Screens {
             final String rowLabel = label;
             final String rowValue = value;
             Modifier row = JavaBridge.padding(JavaBridge.clickable(JavaBridge.FillMaxWidth, true, null, onClick, 2), 0, 12, 1);
-            ComposeWrappers.AppRow(row, 0, true, Widgets.content(-205868001, composer, (scope, c, ch) -> {
+            JavaBridge.AppRow(row, 0, true, Widgets.content(-205868001, composer, (scope, c, ch) -> {
                 Widgets.text(rowLabel, null, AppStyles.bodyStyle, 1, c);
                 Widgets.text(rowValue, null, JavaBridge.copyStyle(AppStyles.labelStyle, AppStyles.accentColor, 0L, null, null, null, 6), 1, c);
                 return Unit.INSTANCE;
@@ -228,8 +227,8 @@ public final class Screens {
         } else {
             final ImageVector actionIcon = icon;
             Modifier button = JavaBridge.clickable(ClipKt.clip(JavaBridge.size(Modifier.Companion, 40, 40), JavaBridge.roundedCornerShape(20)), true, null, onClick, 2);
-            button = ComposeWrappers.describe(TestTagKt.testTag(button, "icon-" + icon.getName()), describeIcon(icon.getName()));
-            ComposeWrappers.AppBox(button, Alignment.Companion.getCenter(), Widgets.content(388474003, composer, (box, c, ch) -> {
+            button = JavaBridge.describe(TestTagKt.testTag(button, "icon-" + icon.getName()), describeIcon(icon.getName()));
+            JavaBridge.AppBox(button, Alignment.Companion.getCenter(), Widgets.content(388474003, composer, (box, c, ch) -> {
                 Widgets.TintedIcon(actionIcon, AppStyles.textColor, 22, null, c, 0, 8);
                 return Unit.INSTANCE;
             }), composer, 0);
@@ -270,8 +269,8 @@ public final class Screens {
             final String navLabel = label;
             final int badge = count;
             Modifier item = JavaBridge.padding(JavaBridge.clickable(modifier != null ? modifier : Modifier.Companion, true, null, onClick, 2), 0, 8, 1);
-            ComposeWrappers.AppColumn(item, 2, true, Widgets.content(-1052910001, composer, (column, c, ch) -> {
-                ComposeWrappers.AppRow(null, 4, false, Widgets.content(-1052909002, c, (row, c2, ch2) -> {
+            JavaBridge.AppColumn(item, 2, true, Widgets.content(-1052910001, composer, (column, c, ch) -> {
+                JavaBridge.AppRow(null, 4, false, Widgets.content(-1052909002, c, (row, c2, ch2) -> {
                     Widgets.TintedIcon(navIcon, tint, 22, null, c2, 0, 8);
                     c2.startReplaceGroup(-1052908003);
                     if (badge > 0) {
@@ -296,10 +295,10 @@ public final class Screens {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean visible = ComposeWrappers.rememberDelayedShow(composer, 0);
+            boolean visible = JavaBridge.rememberDelayedShow(composer, 0);
             composer.startReplaceGroup(-1190230011);
             if (visible) {
-                ComposeWrappers.AppColumn(JavaBridge.padding(JavaBridge.FillMaxWidth, 0, 40, 1), 10, true, Widgets.content(-1190229002, composer, (column, c, ch) -> {
+                JavaBridge.AppColumn(JavaBridge.padding(JavaBridge.FillMaxWidth, 0, 40, 1), 10, true, Widgets.content(-1190229002, composer, (column, c, ch) -> {
                     CanvasKt.Canvas(JavaBridge.size(Modifier.Companion, 36, 36), new CircularProgressDrawer(36, 0.3f), c, 0);
                     Widgets.text("Chargement…", null, AppStyles.captionStyle, 1, c);
                     return Unit.INSTANCE;
@@ -326,11 +325,11 @@ public final class Screens {
             composer.skipToGroupEnd();
         } else {
             final DetailViewModel model = vm;
-            ComposeWrappers.AppColumn(JavaBridge.FillMaxSize, 12, false, Widgets.content(-760209001, composer, (column, c, ch) -> {
+            JavaBridge.AppColumn(JavaBridge.FillMaxSize, 12, false, Widgets.content(-760209001, composer, (column, c, ch) -> {
                 Modifier header = JavaBridge.padding(JavaBridge.FillMaxWidth, 16, 12, 16, 0, 0);
-                ComposeWrappers.AppRow(header, 0, true, Widgets.content(-760208002, c, (row, c2, ch2) -> {
+                JavaBridge.AppRow(header, 0, true, Widgets.content(-760208002, c, (row, c2, ch2) -> {
                     Widgets.text("filmpourtous", null, JavaBridge.copyStyle(AppStyles.titleStyle, 0L, TextUnitKt.getSp(22), FontWeight.Companion.getBold(), null, null, 1), 1, c2);
-                    ComposeWrappers.AppRow(null, 8, false, Widgets.content(-760207003, c2, (actions, c3, ch3) -> {
+                    JavaBridge.AppRow(null, 8, false, Widgets.content(-760207003, c2, (actions, c3, ch3) -> {
                         long speed = (long) model.currentSpeed();
                         c3.startReplaceGroup(-760206004);
                         if (speed > 0 && hasActiveDownloads(model)) {
@@ -344,7 +343,7 @@ public final class Screens {
                 }), c, 0);
                 searchBar(model, c);
                 boolean visible = ((Boolean) model.homeLoaded.getValue()) || !((String) model.searchQuery.getValue()).trim().isEmpty();
-                ComposeWrappers.AppVisible(visible, (Function3) ComposeCalls.rememberLambda(-760205005, new DownloadsPageLambda(model, 2), c), c, 0);
+                JavaBridge.AppVisible(visible, (Function3) ComposeCalls.rememberLambda(-760205005, new DownloadsPageLambda(model, 2), c), c, 0);
                 c.startReplaceGroup(-760204006);
                 if (!visible) {
                     LoadingIndicator(c, 0);
@@ -381,7 +380,7 @@ public final class Screens {
                 return;
             }
             final DetailViewModel model = vm;
-            ComposeWrappers.AppLazyColumn(JavaBridge.FillMaxSize, 0, 20, (Function1) (Function1<LazyListScope, Unit>) list -> {
+            JavaBridge.AppLazyColumn(JavaBridge.FillMaxSize, 0, 20, (Function1) (Function1<LazyListScope, Unit>) list -> {
                 item(list, 1611049001, (s, c, ch) -> {
                     CardSection("Films", films, model, c, 0);
                     return Unit.INSTANCE;
@@ -425,9 +424,9 @@ public final class Screens {
             final String sectionTitle = title;
             final List sectionCards = cards;
             final DetailViewModel model = vm;
-            ComposeWrappers.AppColumn(JavaBridge.FillMaxWidth, 10, false, Widgets.content(-1472563001, composer, (column, c, ch) -> {
+            JavaBridge.AppColumn(JavaBridge.FillMaxWidth, 10, false, Widgets.content(-1472563001, composer, (column, c, ch) -> {
                 Widgets.text(sectionTitle, JavaBridge.padding(Modifier.Companion, 16, 0, 2), AppStyles.titleStyle, 1, c);
-                ComposeWrappers.AppLazyRow(JavaBridge.FillMaxWidth, 16, 12, (Function1) (Function1<LazyListScope, Unit>) row -> {
+                JavaBridge.AppLazyRow(JavaBridge.FillMaxWidth, 16, 12, (Function1) (Function1<LazyListScope, Unit>) row -> {
                     row.items(sectionCards.size(), null, new ListItemAccessor(0, sectionCards),
                             (Function4) new ComposableLambdaImpl(-1472562002, true, new ListItemContent(sectionCards, model, 0)));
                     return Unit.INSTANCE;
@@ -452,13 +451,13 @@ public final class Screens {
             composer.skipToGroupEnd();
         } else {
             final DetailViewModel model = vm;
-            ComposeWrappers.AppColumn(JavaBridge.FillMaxSize, 0, false, Widgets.content(-1330948001, composer, (column, c, ch) -> {
+            JavaBridge.AppColumn(JavaBridge.FillMaxSize, 0, false, Widgets.content(-1330948001, composer, (column, c, ch) -> {
                 c.startReplaceGroup(-1330947002);
                 if ((Boolean) model.searching.getValue()) {
                     Widgets.text("Recherche…", JavaBridge.padding(Modifier.Companion, 16, 0, 2), AppStyles.captionStyle, 1, c);
                 }
                 c.endReplaceGroup();
-                ComposeWrappers.AppLazyColumn(JavaBridge.FillMaxSize, 16, 4, (Function1) new ScreenLambda(model, 1), c, 0);
+                JavaBridge.AppLazyColumn(JavaBridge.FillMaxSize, 16, 4, (Function1) new ScreenLambda(model, 1), c, 0);
                 return Unit.INSTANCE;
             }), composer, 0);
         }
@@ -509,7 +508,7 @@ public final class Screens {
             final Map items = localItems != null ? localItems : Collections.emptyMap();
             final List requests = (List) vm.requests.getValue();
             final List notifications = (List) vm.notifications.getValue();
-            ComposeWrappers.AppLazyColumn(JavaBridge.FillMaxSize, 16, 14, (Function1) (Function1<LazyListScope, Unit>) list -> {
+            JavaBridge.AppLazyColumn(JavaBridge.FillMaxSize, 16, 14, (Function1) (Function1<LazyListScope, Unit>) list -> {
                 list.item(null, null, (Function3) new ComposableLambdaImpl(-2098810001, true, new DownloadsPageLambda(model, 0)));
                 list.items(requests.size(), null, new ListItemAccessor(1, requests),
                         (Function4) new ComposableLambdaImpl(-2098810002, true, new RequestCardLambda(requests, model, items)));
@@ -553,7 +552,7 @@ public final class Screens {
                 }
                 return;
             }
-            ComposeWrappers.AppRow(null, 8, false, Widgets.content(-1919391001, composer, (row, c, ch) -> {
+            JavaBridge.AppRow(null, 8, false, Widgets.content(-1919391001, composer, (row, c, ch) -> {
                 Widgets.SpeedBadge(speed, null, c, 48);
                 ticketsChip(model, c);
                 return Unit.INSTANCE;
@@ -584,14 +583,14 @@ public final class Screens {
             composer.startReplaceGroup(711311001);
             if (request != null) {
                 Modifier panel = JavaBridge.padding(JavaBridge.background(JavaBridge.FillMaxWidth, AppStyles.surfaceColor, JavaBridge.roundedCornerShape(12)), 12);
-                ComposeWrappers.AppColumn(panel, 10, false, Widgets.content(711311002, composer, (column, c, ch) -> {
+                JavaBridge.AppColumn(panel, 10, false, Widgets.content(711311002, composer, (column, c, ch) -> {
                     Widgets.text("Ton téléchargement", null, AppStyles.labelStyle, 1, c);
                     for (Object next : request.items) {
                         final RemoteItem item = (RemoteItem) next;
                         final LocalItem local = (LocalItem) localItems.get(item.id);
                         c.startReplaceGroup(711311003);
-                        ComposeWrappers.AppRow(JavaBridge.FillMaxWidth, 10, false, Widgets.content(711311004, c, (row, c2, ch2) -> {
-                            ComposeWrappers.AppColumn(((RowScope) row).weight(Modifier.Companion, 1f, true), 4, false, Widgets.content(711311005, c2, (texts, c3, ch3) -> {
+                        JavaBridge.AppRow(JavaBridge.FillMaxWidth, 10, false, Widgets.content(711311004, c, (row, c2, ch2) -> {
+                            JavaBridge.AppColumn(((RowScope) row).weight(Modifier.Companion, 1f, true), 4, false, Widgets.content(711311005, c2, (texts, c3, ch3) -> {
                                 Widgets.text(item.label, null, AppStyles.bodyStyle, 1, c3);
                                 Widgets.DashedProgressBar(progressOf(local), JavaBridge.FillMaxWidth, c3, 48);
                                 Widgets.text(statusOf(request, local), null, AppStyles.captionStyle, 1, c3);
@@ -633,8 +632,8 @@ public final class Screens {
             final Detail detail = vm.currentDetail();
             final State items = SnapshotStateKt.collectAsState(vm.repository.items, null, composer, 0, 1);
             Modifier pane = JavaBridge.background(JavaBridge.FillMaxSize, AppStyles.backgroundColor, ComposeCalls.RectangleShape);
-            ComposeWrappers.AppColumn(pane, 0, false, Widgets.content(-1455911001, composer, (column, c, ch) -> {
-                ComposeWrappers.AppRow(JavaBridge.padding(JavaBridge.FillMaxWidth, 8, 4, 0), 0, true, Widgets.content(-1455910002, c, (bar, c2, ch2) -> {
+            JavaBridge.AppColumn(pane, 0, false, Widgets.content(-1455911001, composer, (column, c, ch) -> {
+                JavaBridge.AppRow(JavaBridge.padding(JavaBridge.FillMaxWidth, 8, 4, 0), 0, true, Widgets.content(-1455910002, c, (bar, c2, ch2) -> {
                     ActionIcon(Icons.backIcon, new ActionHandler(model, 7), c2, 0);
                     c2.startReplaceGroup(-1455909003);
                     if (detail != null) {
@@ -647,7 +646,7 @@ public final class Screens {
                     c.startReplaceGroup(-1455908004);
                     String error = (String) model.errorMessage.getValue();
                     if (error != null) {
-                        ComposeWrappers.AppColumn(JavaBridge.padding(JavaBridge.FillMaxWidth, 24), 16, true, Widgets.content(-1455907005, c, (box, c2, ch2) -> {
+                        JavaBridge.AppColumn(JavaBridge.padding(JavaBridge.FillMaxWidth, 24), 16, true, Widgets.content(-1455907005, c, (box, c2, ch2) -> {
                             Widgets.text(error, null, AppStyles.bodyStyle, 3, c2);
                             Widgets.AppButton("Retour", ButtonStyle.Soft, null, null, 0f, new ActionHandler(model, 8), c2, 0, 28);
                             return Unit.INSTANCE;
@@ -663,7 +662,7 @@ public final class Screens {
                 final SeasonDetail season = detail.season;
                 final List episodes = season != null && season.episodes != null ? season.episodes : Collections.emptyList();
                 final List seasons = detail.seasons != null ? detail.seasons : Collections.emptyList();
-                ComposeWrappers.AppLazyColumn(JavaBridge.FillMaxSize, 16, 14, (Function1) (Function1<LazyListScope, Unit>) list -> {
+                JavaBridge.AppLazyColumn(JavaBridge.FillMaxSize, 16, 14, (Function1) (Function1<LazyListScope, Unit>) list -> {
                     item(list, -1455905001, (s, c2, ch2) -> {
                         detailHeader(detail, c2);
                         return Unit.INSTANCE;
@@ -678,7 +677,7 @@ public final class Screens {
                         return Unit.INSTANCE;
                     });
                     item(list, -1455905004, (s, c2, ch2) -> {
-                        ComposeWrappers.AppVisible(hasRequest, (Function3) ComposeCalls.rememberLambda(-1455904001, new NotifyDialogLambda(model, items), c2), c2, 0);
+                        JavaBridge.AppVisible(hasRequest, (Function3) ComposeCalls.rememberLambda(-1455904001, new NotifyDialogLambda(model, items), c2), c2, 0);
                         return Unit.INSTANCE;
                     });
                     if (!seasons.isEmpty()) {
@@ -781,10 +780,10 @@ public final class Screens {
             }
             final String shown = error != null ? error : message;
             Modifier bar = JavaBridge.background(JavaBridge.padding(JavaBridge.FillMaxWidth, 12), AppStyles.darkColor, JavaBridge.roundedCornerShape(12));
-            bar = TestTagKt.testTag(JavaBridge.padding(ComposeWrappers.blockTouches(bar), 14, 6, 0), "message");
+            bar = TestTagKt.testTag(JavaBridge.padding(JavaBridge.blockTouches(bar), 14, 6, 0), "message");
             final Modifier barModifier = bar;
-            ComposeWrappers.AppBox(JavaBridge.FillMaxSize, Alignment.Companion.getBottomCenter(), Widgets.content(-123912002, composer, (box, c, ch) -> {
-                ComposeWrappers.AppRow(barModifier, 0, true, Widgets.content(-123912003, c, (row, c2, ch2) -> {
+            JavaBridge.AppBox(JavaBridge.FillMaxSize, Alignment.Companion.getBottomCenter(), Widgets.content(-123912002, composer, (box, c, ch) -> {
+                JavaBridge.AppRow(barModifier, 0, true, Widgets.content(-123912003, c, (row, c2, ch2) -> {
                     Widgets.text(shown, ((RowScope) row).weight(Modifier.Companion, 1f, true), JavaBridge.copyStyle(AppStyles.bodyStyle, AppStyles.onDarkColor, 0L, null, null, null, 6), 3, c2);
                     Function0 action = error != null
                             ? (Function0<Unit>) () -> {
@@ -827,12 +826,12 @@ public final class Screens {
             final DialogKind dialogKind = kind;
             final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final Modifier scrim = TestTagKt.testTag(JavaBridge.clickable(JavaBridge.background(JavaBridge.FillMaxSize, AppStyles.scrimColor, ComposeCalls.RectangleShape), true, null, new SelectionToggleAction(kind, vm, 0), 2), "scrim");
-            ComposeWrappers.AppBox(JavaBridge.FillMaxSize, Alignment.Companion.getCenter(), Widgets.content(1877440001, composer, (box, c, ch) -> {
+            JavaBridge.AppBox(JavaBridge.FillMaxSize, Alignment.Companion.getCenter(), Widgets.content(1877440001, composer, (box, c, ch) -> {
                 // The scrim is the card's sibling, not its parent, so the card's texts stay their own nodes.
                 BoxKt.Box(scrim, c, 0);
                 Modifier card = JavaBridge.background(JavaBridge.padding(JavaBridge.FillMaxWidth, 24), AppStyles.backgroundColor, JavaBridge.roundedCornerShape(16));
-                card = TestTagKt.testTag(JavaBridge.padding(ComposeWrappers.blockTouches(card), 20), "dialog");
-                ComposeWrappers.AppColumn(card, 12, false, Widgets.content(1877440002, c, (column, c2, ch2) -> {
+                card = TestTagKt.testTag(JavaBridge.padding(JavaBridge.blockTouches(card), 20), "dialog");
+                JavaBridge.AppColumn(card, 12, false, Widgets.content(1877440002, c, (column, c2, ch2) -> {
                     dialogBody(model, dialogKind, context, c2);
                     return Unit.INSTANCE;
                 }), c, 0);
@@ -884,7 +883,7 @@ public final class Screens {
             final int running = activeRequestCount(vm);
             BoxKt.Box(JavaBridge.background(JavaBridge.height(JavaBridge.FillMaxWidth, 1), AppStyles.dividerColor, ComposeCalls.RectangleShape), composer, 6);
             Modifier bar = JavaBridge.background(JavaBridge.FillMaxWidth, AppStyles.backgroundColor, ComposeCalls.RectangleShape);
-            ComposeWrappers.AppRow(bar, 0, false, Widgets.content(1196314001, composer, (row, c, ch) -> {
+            JavaBridge.AppRow(bar, 0, false, Widgets.content(1196314001, composer, (row, c, ch) -> {
                 Modifier half = ((RowScope) row).weight(Modifier.Companion, 1f, true);
                 NavItem("Accueil", Icons.homeIcon, home, 0, half, new ActionHandler(model, home ? 11 : 6), c, 0);
                 NavItem("Téléchargements", Icons.downIcon, !home, running, half, new ActionHandler(model, 16), c, 0);
@@ -912,7 +911,7 @@ public final class Screens {
     private static void ticketsChip(DetailViewModel vm, Composer composer) {
         int tickets = vm.currentTickets();
         Modifier tap = TestTagKt.testTag(JavaBridge.clickable(Modifier.Companion, true, null, new ActionHandler(vm, 9), 2), "tickets");
-        ComposeWrappers.AppBox(tap, null, Widgets.content(-301577001, composer, (box, c, ch) -> {
+        JavaBridge.AppBox(tap, null, Widgets.content(-301577001, composer, (box, c, ch) -> {
             Widgets.StatusChip(tickets + (tickets > 1 ? " tickets" : " ticket"), false, Icons.ticketIcon, c, 0, 0);
             return Unit.INSTANCE;
         }), composer, 0);
@@ -922,10 +921,10 @@ public final class Screens {
     private static void searchBar(DetailViewModel vm, Composer composer) {
         final String query = (String) vm.searchQuery.getValue();
         Modifier box = JavaBridge.background(JavaBridge.padding(JavaBridge.FillMaxWidth, 16, 0, 2), AppStyles.surfaceColor, JavaBridge.roundedCornerShape(12));
-        ComposeWrappers.AppRow(JavaBridge.padding(box, 12, 2, 0), 8, false, Widgets.content(-301578001, composer, (row, c, ch) -> {
+        JavaBridge.AppRow(JavaBridge.padding(box, 12, 2, 0), 8, false, Widgets.content(-301578001, composer, (row, c, ch) -> {
             Widgets.TintedIcon(Icons.searchIcon, AppStyles.mutedColor, 18, null, c, 0, 8);
             Modifier field = TestTagKt.testTag(JavaBridge.padding(((RowScope) row).weight(Modifier.Companion, 1f, true), 0, 10, 1), "search");
-            ComposeWrappers.SearchField(query, (Function1<String, Unit>) text -> {
+            JavaBridge.SearchField(query, (Function1<String, Unit>) text -> {
                 vm.search(text);
                 return Unit.INSTANCE;
             }, "Rechercher un film, une série", AppStyles.bodyStyle, JavaBridge.copyStyle(AppStyles.bodyStyle, AppStyles.mutedColor, 0L, null, null, null, 6), field, c, 0);
@@ -940,10 +939,10 @@ public final class Screens {
 
     /** Poster, title, year · kind · runtime, genres, status and overview. */
     private static void detailHeader(Detail detail, Composer composer) {
-        ComposeWrappers.AppColumn(JavaBridge.FillMaxWidth, 12, false, Widgets.content(-301579001, composer, (column, c, ch) -> {
-            ComposeWrappers.AppRow(JavaBridge.FillMaxWidth, 14, false, Widgets.content(-301579002, c, (row, c2, ch2) -> {
+        JavaBridge.AppColumn(JavaBridge.FillMaxWidth, 12, false, Widgets.content(-301579001, composer, (column, c, ch) -> {
+            JavaBridge.AppRow(JavaBridge.FillMaxWidth, 14, false, Widgets.content(-301579002, c, (row, c2, ch2) -> {
                 JavaBridge.AsyncImageCrop(detail.poster, posterModifier(110, 165, 10), c2, 0);
-                ComposeWrappers.AppColumn(((RowScope) row).weight(Modifier.Companion, 1f, true), 6, false, Widgets.content(-301579003, c2, (texts, c3, ch3) -> {
+                JavaBridge.AppColumn(((RowScope) row).weight(Modifier.Companion, 1f, true), 6, false, Widgets.content(-301579003, c2, (texts, c3, ch3) -> {
                     Widgets.text(detail.title, null, JavaBridge.copyStyle(AppStyles.titleStyle, 0L, TextUnitKt.getSp(22), null, null, null, 5), 3, c3);
                     StringBuilder facts = new StringBuilder();
                     if (detail.year != null) {
@@ -973,12 +972,12 @@ public final class Screens {
     /** One chip per season; the selected one highlighted; a tap loads it (DeferredAction 4). */
     private static void seasonChips(DetailViewModel vm, List seasons, Composer composer) {
         Integer selected = (Integer) vm.seasonNumber.getValue();
-        ComposeWrappers.AppLazyRow(JavaBridge.FillMaxWidth, 0, 8, (Function1) (Function1<LazyListScope, Unit>) list -> {
+        JavaBridge.AppLazyRow(JavaBridge.FillMaxWidth, 0, 8, (Function1) (Function1<LazyListScope, Unit>) list -> {
             list.items(seasons.size(), null, new ListItemAccessor(1, seasons),
                     (Function4) new ComposableLambdaImpl(-301580001, true, (Function4<Object, Integer, Composer, Integer, Unit>) (s, index, c, ch) -> {
                         SeasonRef ref = (SeasonRef) seasons.get(index);
                         Modifier tap = JavaBridge.clickable(Modifier.Companion, true, null, new DeferredAction(vm, 4, ref), 2);
-                        ComposeWrappers.AppBox(tap, null, Widgets.content(-301580002, c, (box, c2, ch2) -> {
+                        JavaBridge.AppBox(tap, null, Widgets.content(-301580002, c, (box, c2, ch2) -> {
                             Widgets.StatusChip("Saison " + ref.seasonNumber, selected != null && selected == ref.seasonNumber, null, c2, 0, 4);
                             return Unit.INSTANCE;
                         }), c, 0);
@@ -992,7 +991,7 @@ public final class Screens {
     private static void episodesHeader(DetailViewModel vm, List episodes, Composer composer) {
         int pending = vm.getPendingEpisodes().size();
         String toggle = pending < episodes.size() ? "Tout sélectionner" : "Tout désélectionner";
-        ComposeWrappers.AppRow(JavaBridge.FillMaxWidth, 0, true, Widgets.content(-301581001, composer, (row, c, ch) -> {
+        JavaBridge.AppRow(JavaBridge.FillMaxWidth, 0, true, Widgets.content(-301581001, composer, (row, c, ch) -> {
             Widgets.text("Épisodes · " + pending + "/" + episodes.size(), null, AppStyles.titleStyle, 1, c);
             Modifier link = JavaBridge.padding(JavaBridge.clickable(Modifier.Companion, true, null, new ActionHandler(vm, 10), 2), 6);
             Widgets.text(toggle, link, JavaBridge.copyStyle(AppStyles.labelStyle, AppStyles.accentColor, 0L, null, null, null, 6), 1, c);
@@ -1006,7 +1005,7 @@ public final class Screens {
         String name = episode.episodeName != null ? episode.episodeName : "";
         String label = "Épisode " + episode.episodeNumber + (name.isEmpty() ? "" : " · " + name);
         Modifier row = JavaBridge.padding(JavaBridge.clickable(JavaBridge.FillMaxWidth, true, null, new DeferredAction(vm, 5, episode), 2), 0, 8, 1);
-        ComposeWrappers.AppRow(row, 12, false, Widgets.content(-301582001, composer, (scope, c, ch) -> {
+        JavaBridge.AppRow(row, 12, false, Widgets.content(-301582001, composer, (scope, c, ch) -> {
             Widgets.text(label, ((RowScope) scope).weight(Modifier.Companion, 1f, true), AppStyles.bodyStyle, 2, c);
             Widgets.AppSwitch(40, 24, chosen, c, 0);
             return Unit.INSTANCE;

@@ -109,9 +109,17 @@ open class TestSupport {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /**
+     * Stops the server, so calls still in flight fail at once, then drains the main looper: a
+     * message that Compose's process-wide dispatcher posts after the test would be dropped by
+     * Robolectric's reset, and no later test would recompose.
+     */
     @After
     fun stopServer() {
-        idle(10)
         server.stop()
+        repeat(30) {
+            idle(2)
+            Thread.sleep(5)
+        }
     }
 }
