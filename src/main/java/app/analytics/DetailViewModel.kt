@@ -258,8 +258,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
             return
         }
         viewModelScope.launch {
-            // A failed call is ignored here. syncRequests still refreshes the requests and the
-            // ticket count.
+            // A success refreshes the requests and the ticket count; HTTP 402 opens the paywall.
             startDownload(d)
         }
     }

@@ -53,6 +53,15 @@ class AppTest : TestSupport() {
         vm.openDetail(vm.home.value.films.first { it.id == 101 }, "home")
         waitFor("the film detail") { vm.detail.value?.id == 101 }
         assertEquals(null, vm.seasonNumber.value)
+        // a title being checked is fetched again while it shows, until the server has it
+        vm.openDetail(vm.home.value.films.first { it.id == 103 }, "home")
+        waitFor("the checking detail") { vm.detail.value?.id == 103 }
+        assertEquals("checking", vm.detail.value!!.status)
+        waitFor("the title checked") { vm.detail.value!!.status == "available" }
+        // a detail that cannot be fetched shows an error
+        server.stop()
+        vm.openDetail(vm.home.value.films.first { it.id == 102 }, "home")
+        waitFor("the error") { vm.errorMessage.value == "Impossible d'ouvrir la fiche" }
     }
 
     @Test
