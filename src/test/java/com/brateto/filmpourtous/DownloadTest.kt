@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.DetailViewModel
 import app.analytics.MainTab
 import app.analytics.deleteRequests
-import com.brateto.filmpourtous.download.DownloadService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -23,13 +22,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DownloadTest : TestSupport() {
-
-    /** The host's part: run the service the app asked to start. */
-    private fun runStartedService() {
-        val intent = shadowOf(app).nextStartedService
-        assertEquals(DownloadService::class.java.name, intent.component!!.className)
-        Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
-    }
 
     @Test
     fun requestedTitleDownloadsNotifiesAndDeletes() {

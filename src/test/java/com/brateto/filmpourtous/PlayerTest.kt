@@ -1,17 +1,12 @@
 package com.brateto.filmpourtous
 
-import android.app.Activity
-import app.analytics.DetailViewModel
 import app.analytics.DialogKind
-import com.brateto.filmpourtous.download.DownloadService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.RandomAccessFile
@@ -21,19 +16,6 @@ import java.io.RandomAccessFile
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1000dp")
 class PlayerTest : TestSupport() {
-
-    /** Requests a film; returns its item id, once the app tracks it. */
-    private fun request(a: Activity, vm: DetailViewModel): String {
-        click(a, "Le Voyage de Lina")
-        waitFor("the detail") { vm.detail.value != null }
-        click(a, "Télécharger · 1 ticket")
-        waitFor("the item") { app.store.items.value.isNotEmpty() }
-        return app.store.items.value.keys.single()
-    }
-
-    private fun runService() {
-        Robolectric.buildService(DownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-    }
 
     /** 8 kHz, 16-bit mono after a 44-byte header. */
     private fun durationMs(itemId: String) = (server.itemBytes(itemId).size - 44) / 16L
@@ -48,8 +30,8 @@ class PlayerTest : TestSupport() {
     @Test
     fun playsToTheEndSavesPositionAndAsksTheSurveyOnSecondClose() {
         val (a, vm) = launch()
-        val itemId = request(a, vm)
-        runService()
+        val itemId = requestFilm(a, vm)
+        runStartedService()
         waitFor("the download") { saved(itemId).complete }
         click(a, "Téléchargements")
         click(a, "Regarder")
@@ -73,7 +55,7 @@ class PlayerTest : TestSupport() {
     @Test
     fun waitsForTheNextChunksWhileDownloading() {
         val (a, vm) = launch()
-        val itemId = request(a, vm)
+        val itemId = requestFilm(a, vm)
         // all but the last four chunks (about a second) have arrived
         val manifest = runBlocking { app.api.fetchManifest(itemId) }
         val arrivedChunks = manifest.chunks.dropLast(4)
@@ -86,7 +68,7 @@ class PlayerTest : TestSupport() {
         waitFor("the part that arrived") { saved(itemId).positionMs in (arrived - 100)..arrived }
         idle(600)
         assertTrue("it waits", saved(itemId).positionMs <= arrived)
-        runService()
+        runStartedService()
         waitFor("the rest", 60_000) { saved(itemId).positionMs >= durationMs(itemId) - 50 }
     }
 }

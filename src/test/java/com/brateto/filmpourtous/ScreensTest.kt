@@ -5,13 +5,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import app.analytics.DialogKind
 import app.analytics.MainTab
-import com.brateto.filmpourtous.download.DownloadService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -99,14 +97,10 @@ class ScreensTest : TestSupport() {
     @Test
     fun downloadsTabShowsProgressDeletesAndFindsAFilm() {
         val (a, vm) = launch()
-        click(a, "Le Voyage de Lina")
-        waitFor("the detail") { vm.detail.value != null }
-        click(a, "Télécharger · 1 ticket")
-        waitFor("the request") { app.store.items.value.isNotEmpty() }
+        requestFilm(a, vm)
         click(a, "Téléchargements")
         waitFor("the card") { "Film · 0,0 Go" in texts(a) && "0 %" in texts(a) }
-        val intent = shadowOf(app).nextStartedService
-        Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
+        runStartedService()
         waitFor("the progress") { "Téléchargé" in texts(a) || texts(a).any { it.startsWith("100 %") } }
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).networkCallbacks.forEach { it.onLost(cm.activeNetwork!!) }

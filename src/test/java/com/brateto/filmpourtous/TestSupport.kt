@@ -16,8 +16,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import app.analytics.DetailViewModel
+import com.brateto.filmpourtous.download.DownloadService
 import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -53,6 +55,22 @@ open class TestSupport {
         waitFor("the home screen") { vm.homeLoaded.value && vm.ticketCount.value == 3 }
         idle(20)
         return activity to vm
+    }
+
+    /** Requests a film through the screens; returns its item id once the app tracks it. */
+    fun requestFilm(activity: Activity, vm: DetailViewModel): String {
+        click(activity, "Le Voyage de Lina")
+        waitFor("the detail") { vm.detail.value != null }
+        click(activity, "Télécharger · 1 ticket")
+        waitFor("the item") { app.store.items.value.isNotEmpty() }
+        return app.store.items.value.keys.single()
+    }
+
+    /** The host's part: runs the download service the app asked to start. */
+    fun runStartedService() {
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(DownloadService::class.java.name, intent.component!!.className)
+        Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
     }
 
     /** Runs the main looper (fake clock) and yields real time to the I/O threads until [done]. */
