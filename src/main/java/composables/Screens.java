@@ -227,7 +227,7 @@ public final class Screens {
         } else {
             final ImageVector actionIcon = icon;
             Modifier button = JavaBridge.clickable(ClipKt.clip(JavaBridge.size(Modifier.Companion, 40, 40), JavaBridge.roundedCornerShape(20)), true, null, onClick, 2);
-            button = JavaBridge.describe(TestTagKt.testTag(button, "icon-" + icon.getName()), describeIcon(icon.getName()));
+            button = JavaBridge.describe(button, describeIcon(icon.getName()));
             JavaBridge.AppBox(button, Alignment.Companion.getCenter(), Widgets.content(388474003, composer, (box, c, ch) -> {
                 Widgets.TintedIcon(actionIcon, AppStyles.textColor, 22, null, c, 0, 8);
                 return Unit.INSTANCE;
@@ -780,7 +780,7 @@ public final class Screens {
             }
             final String shown = error != null ? error : message;
             Modifier bar = JavaBridge.background(JavaBridge.padding(JavaBridge.FillMaxWidth, 12), AppStyles.darkColor, JavaBridge.roundedCornerShape(12));
-            bar = TestTagKt.testTag(JavaBridge.padding(JavaBridge.blockTouches(bar), 14, 6, 0), "message");
+            bar = JavaBridge.padding(JavaBridge.blockTouches(bar), 14, 6, 0);
             final Modifier barModifier = bar;
             JavaBridge.AppBox(JavaBridge.FillMaxSize, Alignment.Companion.getBottomCenter(), Widgets.content(-123912002, composer, (box, c, ch) -> {
                 JavaBridge.AppRow(barModifier, 0, true, Widgets.content(-123912003, c, (row, c2, ch2) -> {
@@ -825,12 +825,12 @@ public final class Screens {
             final DetailViewModel model = vm;
             final DialogKind dialogKind = kind;
             final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            final Modifier scrim = TestTagKt.testTag(JavaBridge.clickable(JavaBridge.background(JavaBridge.FillMaxSize, AppStyles.scrimColor, ComposeCalls.RectangleShape), true, null, new SelectionToggleAction(kind, vm, 0), 2), "scrim");
+            final Modifier scrim = JavaBridge.clickable(JavaBridge.background(JavaBridge.FillMaxSize, AppStyles.scrimColor, ComposeCalls.RectangleShape), true, null, new SelectionToggleAction(kind, vm, 0), 2);
             JavaBridge.AppBox(JavaBridge.FillMaxSize, Alignment.Companion.getCenter(), Widgets.content(1877440001, composer, (box, c, ch) -> {
                 // The scrim is the card's sibling, not its parent, so the card's texts stay their own nodes.
                 BoxKt.Box(scrim, c, 0);
                 Modifier card = JavaBridge.background(JavaBridge.padding(JavaBridge.FillMaxWidth, 24), AppStyles.backgroundColor, JavaBridge.roundedCornerShape(16));
-                card = TestTagKt.testTag(JavaBridge.padding(JavaBridge.blockTouches(card), 20), "dialog");
+                card = JavaBridge.padding(JavaBridge.blockTouches(card), 20);
                 JavaBridge.AppColumn(card, 12, false, Widgets.content(1877440002, c, (column, c2, ch2) -> {
                     dialogBody(model, dialogKind, context, c2);
                     return Unit.INSTANCE;
@@ -844,7 +844,7 @@ public final class Screens {
         }
     }
 
-    /** The player stand-in: the item's title and a close control that reports the watched share. */
+    /** The player: the selected item in the Media3 ItemPlayer. */
     public static void PlayerScreen(DetailViewModel vm, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1040452490);
         int dirty = changed;
@@ -910,7 +910,7 @@ public final class Screens {
     /** The tickets count as a chip; tapping it opens the tickets dialog (ActionHandler 9). */
     private static void ticketsChip(DetailViewModel vm, Composer composer) {
         int tickets = vm.currentTickets();
-        Modifier tap = TestTagKt.testTag(JavaBridge.clickable(Modifier.Companion, true, null, new ActionHandler(vm, 9), 2), "tickets");
+        Modifier tap = JavaBridge.clickable(Modifier.Companion, true, null, new ActionHandler(vm, 9), 2);
         JavaBridge.AppBox(tap, null, Widgets.content(-301577001, composer, (box, c, ch) -> {
             Widgets.StatusChip(tickets + (tickets > 1 ? " tickets" : " ticket"), false, Icons.ticketIcon, c, 0, 0);
             return Unit.INSTANCE;

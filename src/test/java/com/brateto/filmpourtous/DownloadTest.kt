@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.DetailViewModel
 import app.analytics.MainTab
 import app.analytics.deleteRequests
+import com.brateto.filmpourtous.download.DownloadService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -17,8 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** J8 background download, J11 its notification opens the downloads tab, and deleting a request. */
+/** J8 background download, also across a lost connection; J11 its notification opens the downloads tab; deleting a request. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DownloadTest : TestSupport() {
@@ -54,5 +56,39 @@ class DownloadTest : TestSupport() {
         assertTrue(app.store.items.value.isEmpty())
         assertFalse(app.store.videoFile(itemId).exists())
         assertTrue(vm.requests.value.isEmpty())
+    }
+
+    @Test
+    fun lostConnectionEndsTheRunAndTheNextRunFinishes() {
+        val uncaught = CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val vm = started()
+            vm.openDetail(vm.home.value.films.first { it.id == 101 }, "home")
+            waitFor("detail") { vm.detail.value != null }
+            vm.useTicket()
+            waitFor("the local item") { app.store.items.value.isNotEmpty() }
+            val itemId = app.store.items.value.keys.single()
+            val service = runStartedService()
+            waitFor("the first chunks") { app.store.items.value.getValue(itemId).doneChunks.isNotEmpty() }
+            server.stop()
+            waitFor("the run to end") { shadowOf(service).isStoppedBySelf }
+            idle(20)
+            assertEquals(emptyList<Throwable>(), uncaught)
+            val kept = app.store.items.value.getValue(itemId)
+            assertFalse(kept.complete)
+            assertTrue(kept.doneChunks.isNotEmpty())
+            assertTrue(app.store.videoFile(itemId).exists())
+
+            app.api.baseUrl = server.start().baseUrl
+            Robolectric.buildService(DownloadService::class.java).create().startCommand(0, 2)
+            waitFor("the download") { app.store.items.value.getValue(itemId).complete }
+            assertTrue(app.store.items.value.getValue(itemId).doneChunks.containsAll(kept.doneChunks))
+            assertArrayEquals(server.itemBytes(itemId), app.store.videoFile(itemId).readBytes())
+            assertEquals(emptyList<Throwable>(), uncaught)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 }

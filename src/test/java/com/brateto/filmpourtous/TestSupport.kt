@@ -67,10 +67,10 @@ open class TestSupport {
     }
 
     /** The host's part: runs the download service the app asked to start. */
-    fun runStartedService() {
+    fun runStartedService(): DownloadService {
         val intent = shadowOf(app).nextStartedService
         assertEquals(DownloadService::class.java.name, intent.component!!.className)
-        Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
+        return Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1).get()
     }
 
     /** Runs the main looper (fake clock) and yields real time to the I/O threads until [done]. */

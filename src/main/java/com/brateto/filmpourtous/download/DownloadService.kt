@@ -19,8 +19,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Foreground service that downloads every incomplete item, then stops. A failed pass ends the
- * run; the view model's polling starts the service again while items are incomplete.
+ * Foreground service that downloads every incomplete item, then stops. A failed pass, or one that
+ * brings no new chunk, ends the run; the view model's polling starts the service again while
+ * items are incomplete.
  */
 class DownloadService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -33,7 +34,7 @@ class DownloadService : Service() {
             .setSmallIcon(android.R.drawable.stat_sys_download)
             .setContentTitle("Téléchargement en cours")
             .build())
-        if (run?.isActive != true) run = scope.launch { resumeDownloads(this@DownloadService) }
+        if (run?.isActive != true) run = scope.launch { runCatching { resumeDownloads(this@DownloadService) } }
         return START_NOT_STICKY
     }
 
@@ -42,7 +43,9 @@ class DownloadService : Service() {
             while (true) {
                 val pending = fptApp.store.items.value.values.filter { !it.complete }
                 if (pending.isEmpty()) break
+                val done = fptApp.store.items.value.values.sumOf { it.doneChunks.size }
                 pending.forEach { item -> coroutineScope { syncItemDownload(this@DownloadService, item) } }
+                if (fptApp.store.items.value.values.sumOf { it.doneChunks.size } <= done) break
             }
         } finally {
             stopForeground(STOP_FOREGROUND_REMOVE)
