@@ -20,6 +20,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import java.io.EOFException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -99,7 +100,8 @@ class ApiClient(private val token: () -> String?) {
                 runCatching { conn.errorStream?.use { it.readBytes() } }
                 throw ApiException(code)
             }
-            conn.inputStream.use { it.readBytes() }
+            // A body cut short by a lost connection is an error, as on Android.
+            conn.inputStream.use { it.readBytes() }.also { if (conn.contentLengthLong > it.size) throw EOFException("$url: body cut short") }
         } finally {
             conn.disconnect()
         }
