@@ -27,12 +27,8 @@ class DownloadTest : TestSupport() {
 
     @Test
     fun requestedTitleDownloadsNotifiesAndDeletes() {
-        val vm = started()
-        vm.openDetail(vm.home.value.films.first { it.id == 101 }, "home")
-        waitFor("detail") { vm.detail.value != null }
-        vm.useTicket()
-        waitFor("the local item") { app.store.items.value.isNotEmpty() }
-        val itemId = app.store.items.value.keys.single()
+        val (activity, vm) = launch()
+        val itemId = requestFilm(activity, vm)
         runStartedService()
         waitFor("the download") { app.store.items.value[itemId]?.reportedDone == true }
 
@@ -49,8 +45,8 @@ class DownloadTest : TestSupport() {
         assertEquals("Le Voyage de Lina · Film est prêt", posted.extras.getString("android.title"))
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals("downloads", tap.getStringExtra("tab"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(tap)).setup().get()
-        assertEquals(MainTab.Downloads, ViewModelProvider(activity)[DetailViewModel::class.java].currentScreen.value)
+        val opened = Robolectric.buildActivity(MainActivity::class.java, Intent(tap)).setup().get()
+        assertEquals(MainTab.Downloads, ViewModelProvider(opened)[DetailViewModel::class.java].currentScreen.value)
 
         runBlocking { vm.deleteRequests(vm.requests.value.single()) }
         assertTrue(app.store.items.value.isEmpty())
@@ -64,12 +60,8 @@ class DownloadTest : TestSupport() {
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
         try {
-            val vm = started()
-            vm.openDetail(vm.home.value.films.first { it.id == 101 }, "home")
-            waitFor("detail") { vm.detail.value != null }
-            vm.useTicket()
-            waitFor("the local item") { app.store.items.value.isNotEmpty() }
-            val itemId = app.store.items.value.keys.single()
+            val (activity, vm) = launch()
+            val itemId = requestFilm(activity, vm)
             val service = runStartedService()
             waitFor("the first chunks") { app.store.items.value.getValue(itemId).doneChunks.isNotEmpty() }
             server.stop()
