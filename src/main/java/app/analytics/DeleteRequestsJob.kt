@@ -6,8 +6,9 @@ import com.brateto.filmpourtous.data.RemoteRequest
 
 suspend fun DetailViewModel.deleteRequests(request: RemoteRequest) {
     val api = app.api
-    // A failed server delete is ignored; local items are still removed.
+    // A failed server delete shows an error and keeps the local items.
     runCatching { api.request("DELETE", "/v1/requests/${request.id}", null) }
+        .onFailure { errorMessage.value = "La suppression n'a pas abouti"; return }
     request.items.forEach { repository.removeItem(it.id) }
     syncRequests()
 }

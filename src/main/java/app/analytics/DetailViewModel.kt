@@ -72,15 +72,16 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
     private val speedSamples = mutableMapOf<String, Pair<Long, Long>>()
     @JvmField
     val downloadSpeed = mutableStateOf(0.0)
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) { online.value = true }
+        override fun onLost(network: Network) { online.value = false }
+    }
 
     init {
         val connectivityManager = getApplication<Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // This is the starting value only. The callback below keeps it up to date.
+        // This is the starting value only. The callback registered below keeps it up to date.
         online.value = connectivityManager.activeNetwork != null
-        connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) { online.value = true }
-            override fun onLost(network: Network) { online.value = false }
-        })
+        connectivityManager.registerDefaultNetworkCallback(networkCallback)
         // These calls run one after another, so a device registered in loadAccount is stored
         // before the later calls run.
         viewModelScope.launch {
@@ -89,6 +90,10 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch {
             schedule(this@DetailViewModel)
         }
+    }
+
+    override fun onCleared() {
+        (getApplication<Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
     }
 
     suspend fun loadAccount() {

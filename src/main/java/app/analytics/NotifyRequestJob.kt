@@ -9,10 +9,10 @@ suspend fun DetailViewModel.notifyRequest(cancelled: Boolean, detail: Detail) {
     val id = detail.id
     val kind = detail.kind
     val h = app.api
-    // A failed server call is swallowed; tracking, the message and the reload still run.
+    // A failed server call shows an error; tracking, the message and the reload are skipped.
     runCatching {
         if (cancelled) h.cancelRequest(kind, id) else h.requestNotification(kind, id, title)
-    }
+    }.onFailure { errorMessage.value = "La demande n'a pas abouti"; return }
     app.telemetry.track(
         if (cancelled) "notify_cancelled" else "notify_requested",
         "title" to title,

@@ -15,12 +15,13 @@ internal suspend fun search(
     // Debounce
     delay(250)
 
-    // On failure the previous results stay, but searching is still cleared.
+    // On failure the previous results stay and no event is logged, but searching is still cleared.
     val outcome = runCatching {
         viewModel.app.api.search(query)
     }
     outcome.getOrNull()?.let { page -> viewModel.searchResults.value = page.results }
     viewModel.searching.value = false
+    if (outcome.isFailure) return
 
     // Both counts are read after this delay, from whatever the results list holds then.
     delay(700)

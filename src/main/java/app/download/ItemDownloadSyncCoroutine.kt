@@ -54,8 +54,8 @@ suspend fun CoroutineScope.syncItemDownload(
     app.store.updateItem(item.itemId) { current -> current?.let { LocalItem.copy(it, 0L, 0L, 0L, null, true, false, 0L, 0f, 7679) } }
     if (app.store.addIdIfAbsent("done-${next.itemId}")) {
         service.showNotification("${next.title}$details est prêt", "Disponible sans internet", next.itemId.hashCode())
+        app.telemetry.track("item_offline_ready", "title" to next.title, "item" to next.label)
     }
-    app.telemetry.track("item_offline_ready", "title" to next.title, "item" to next.label)
     // A failed report is swallowed, so reportedDone stays false.
     runCatching {
         app.api.request("POST", "/v1/items/${item.itemId}/done", null)

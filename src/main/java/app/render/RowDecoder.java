@@ -66,6 +66,8 @@ public final class RowDecoder {
                     code = (code << 4) | s.i(4);
                     bits <<= 2;
                 }
+                // The stream ran out: the rows not reached yet stay as they are.
+                if (value < 0) return;
 
                 // Runs are clipped to the space left in the current row.
                 int end = Math.min(decoded, w - count);

@@ -93,5 +93,11 @@ class AppTest : TestSupport() {
         val names = server.events.map { it.first }
         assertTrue(names.toString(), names.containsAll(listOf("app_opened", "title_opened", "notify_requested", "notify_cancelled")))
         assertNotEquals(0, server.events.first { it.first == "title_opened" }.second.size)
+        // a request the server cannot take shows an error, not the promise of a notification
+        server.stop()
+        vm.message.value = null
+        runBlocking { vm.notifyRequest(false, vm.detail.value!!) }
+        assertEquals("La demande n'a pas abouti", vm.errorMessage.value)
+        assertEquals(null, vm.message.value)
     }
 }
