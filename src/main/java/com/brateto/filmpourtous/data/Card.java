@@ -77,14 +77,14 @@ public final class Card {
         }
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Card)) {
+        if (!(other instanceof Card)) {
             return false;
         }
-        Card card = (Card) obj;
+        Card card = (Card) other;
         if (!Intrinsics.areEqual(this.kind, card.kind)) {
             return false;
         }
@@ -252,8 +252,8 @@ public final class Card {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
-        public final void serialize(Encoder encoder, Object obj) {
-            Card card = (Card) obj;
+        public final void serialize(Encoder encoder, Object value) {
+            Card card = (Card) value;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(card, "value");
             SerialDescriptor serialDescriptor = descriptor;

@@ -45,14 +45,14 @@ public final class Chunk {
         this.bytes = bytes;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Chunk)) {
+        if (!(other instanceof Chunk)) {
             return false;
         }
-        Chunk chunk = (Chunk) obj;
+        Chunk chunk = (Chunk) other;
         if (this.n != chunk.n) {
             return false;
         }
@@ -144,8 +144,8 @@ public final class Chunk {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
-        public final void serialize(Encoder encoder, Object obj) {
-            Chunk chunk = (Chunk) obj;
+        public final void serialize(Encoder encoder, Object value) {
+            Chunk chunk = (Chunk) value;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(chunk, "value");
             SerialDescriptor serialDescriptor = descriptor;

@@ -1,7 +1,7 @@
 package com.brateto.filmpourtous.data;
 
 /**
- * The hash steps the shrinker outlined from the data classes' hashCode methods. Each one adds the
+ * Hash steps shared by the data classes' hashCode methods. Each one adds the
  * value's hash to acc and multiplies by mul (always 31), as the Kotlin data-class fold does.
  */
 final class DataHash {

@@ -118,14 +118,14 @@ public final class Detail {
         }
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Detail)) {
+        if (!(other instanceof Detail)) {
             return false;
         }
-        Detail detail = (Detail) obj;
+        Detail detail = (Detail) other;
         if (!Intrinsics.areEqual(this.kind, detail.kind)) {
             return false;
         }
@@ -332,8 +332,8 @@ public final class Detail {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
-        public final void serialize(Encoder encoder, Object obj) {
-            Detail detail = (Detail) obj;
+        public final void serialize(Encoder encoder, Object value) {
+            Detail detail = (Detail) value;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(detail, "value");
             SerialDescriptor serialDescriptor = descriptor;

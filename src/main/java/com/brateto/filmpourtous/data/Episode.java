@@ -55,70 +55,70 @@ public final class Episode {
         public final Episode deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder bind = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int episodeNumber = 0;
             String episodeName = null;
             Integer runtime = null;
             String stillImage = null;
-            boolean zContinue = true;
+            boolean reading = true;
             int mask = 0;
-            while (zContinue) {
+            while (reading) {
                 // Index -1 ends the loop. Indices 0 to 3 follow the order in which the static
-                // block registers the four names. Any other index throws f4.c_2.
-                final int index = bind.decodeElementIndex(serialDescriptor);
+                // block registers the four names. Any other index throws UnknownFieldException.
+                final int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
-                        zContinue = false;
+                        reading = false;
                         break;
                     case 0:
-                        episodeNumber = bind.decodeIntElement(serialDescriptor, 0);
+                        episodeNumber = input.decodeIntElement(serialDescriptor, 0);
                         // Each case sets its own bit (1, 2, 4, 8) so the constructor can tell a
                         // field that was read from one left at its starting value. For example,
                         // input holding only n and name gives mask 3.
                         mask |= 1;
                         break;
                     case 1:
-                        episodeName = bind.decodeStringElement(serialDescriptor, 1);
+                        episodeName = input.decodeStringElement(serialDescriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        runtime = (Integer) bind.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, runtime);
+                        runtime = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, runtime);
                         mask |= 4;
                         break;
                     case 3:
-                        stillImage = (String) bind.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, stillImage);
+                        stillImage = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, stillImage);
                         mask |= 8;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            bind.endStructure(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Episode(mask, episodeNumber, episodeName, runtime, stillImage);
         }
 
-        public final void serialize(Encoder encoder, Episode obj) {
+        public final void serialize(Encoder encoder, Episode value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(obj, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            output.encodeIntElement(serialDescriptor, 0, obj.episodeNumber);
-            output.encodeStringElement(serialDescriptor, 1, obj.episodeName);
-            // A null runtime is skipped unless output.x returns true. On reading back, bit 4 stays
+            output.encodeIntElement(serialDescriptor, 0, value.episodeNumber);
+            output.encodeStringElement(serialDescriptor, 1, value.episodeName);
+            // A null runtime is skipped unless the encoder asks for defaults. On reading back, bit 4 stays
             // clear and the constructor sets null again, so a null runtime survives the round
             // trip. The same holds for stillImage below.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || obj.runtime != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, obj.runtime);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.runtime != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, value.runtime);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || obj.stillImage != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, obj.stillImage);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.stillImage != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.stillImage);
             }
             output.endStructure(serialDescriptor);
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            serialize(encoder, (Episode) obj);
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (Episode) value);
         }
 
         private $serializer() {}
@@ -142,17 +142,17 @@ public final class Episode {
 
         static {
             $stable = 8;
-            $serializer obj = new $serializer();
-            INSTANCE = obj;
-            // The 4 must equal the number of m calls below. The entries marked false (n, name) are
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            // The 4 must equal the number of addElement calls below. The entries marked false (n, name) are
             // the bits 1 and 2 the constructor requires, and those marked true are the ones it
             // defaults.
-            PluginGeneratedSerialDescriptor oVar = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Episode", (GeneratedSerializer) obj, 4);
-            oVar.addElement("n", false);
-            oVar.addElement("name", false);
-            oVar.addElement("runtime", true);
-            oVar.addElement("still", true);
-            descriptor = oVar;
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Episode", instance, 4);
+            pluginDescriptor.addElement("n", false);
+            pluginDescriptor.addElement("name", false);
+            pluginDescriptor.addElement("runtime", true);
+            pluginDescriptor.addElement("still", true);
+            descriptor = pluginDescriptor;
         }
     }
 
@@ -168,7 +168,7 @@ public final class Episode {
         // 5 & 3 = 1 and is rejected.
         if (3 != (seen0 & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
-            // If M_2.e returns, throw null still stops construction with a NullPointerException.
+            // If that call returns, throw null still stops construction with a NullPointerException.
             throw null;
         }
         this.episodeNumber = episodeNumber;
@@ -224,18 +224,18 @@ public final class Episode {
 
     @Override
     public final String toString() {
-        int i = this.episodeNumber;
-        String str = this.episodeName;
-        Integer num = this.runtime;
-        String str2 = this.stillImage;
+        int episodeNumber = this.episodeNumber;
+        String episodeName = this.episodeName;
+        Integer runtime = this.runtime;
+        String stillImage = this.stillImage;
         StringBuilder sb = new StringBuilder("Episode(n=");
-        sb.append(i);
+        sb.append(episodeNumber);
         sb.append(", name=");
-        sb.append(str);
+        sb.append(episodeName);
         sb.append(", runtime=");
-        sb.append(num);
+        sb.append(runtime);
         sb.append(", still=");
-        sb.append(str2);
+        sb.append(stillImage);
         sb.append(")");
         return sb.toString();
     }

@@ -58,68 +58,68 @@ public final class Estimate {
         public final Estimate deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder bind = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int playMin = 0;
             int readyMin = 0;
             long bytes = 0L;
             long firstItemBytes = 0L;
-            boolean zContinue = true;
+            boolean reading = true;
             int mask = 0;
-            while (zContinue) {
-                final int index = bind.decodeElementIndex(serialDescriptor);
+            while (reading) {
+                final int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
-                        zContinue = false;
+                        reading = false;
                         break;
                     case 0:
-                        playMin = bind.decodeIntElement(serialDescriptor, 0);
+                        playMin = input.decodeIntElement(serialDescriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        readyMin = bind.decodeIntElement(serialDescriptor, 1);
+                        readyMin = input.decodeIntElement(serialDescriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        bytes = bind.decodeLongElement(serialDescriptor, 2);
+                        bytes = input.decodeLongElement(serialDescriptor, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        firstItemBytes = bind.decodeLongElement(serialDescriptor, 3);
+                        firstItemBytes = input.decodeLongElement(serialDescriptor, 3);
                         mask |= 8;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            bind.endStructure(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Estimate(mask, playMin, readyMin, bytes, firstItemBytes);
         }
 
-        public final void serialize(Encoder encoder, Estimate obj) {
+        public final void serialize(Encoder encoder, Estimate value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(obj, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            // A zero value is skipped unless output.x returns true. The decoder then leaves that
+            // A zero value is skipped unless the encoder asks for defaults. The decoder then leaves that
             // bit clear and the constructor restores 0, so nothing is lost.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || obj.playMin != 0) {
-                output.encodeIntElement(serialDescriptor, 0, obj.playMin);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.playMin != 0) {
+                output.encodeIntElement(serialDescriptor, 0, value.playMin);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || obj.readyMin != 0) {
-                output.encodeIntElement(serialDescriptor, 1, obj.readyMin);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.readyMin != 0) {
+                output.encodeIntElement(serialDescriptor, 1, value.readyMin);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || obj.bytes != 0L) {
-                output.encodeLongElement(serialDescriptor, 2, obj.bytes);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.bytes != 0L) {
+                output.encodeLongElement(serialDescriptor, 2, value.bytes);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || obj.firstItemBytes != 0L) {
-                output.encodeLongElement(serialDescriptor, 3, obj.firstItemBytes);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.firstItemBytes != 0L) {
+                output.encodeLongElement(serialDescriptor, 3, value.firstItemBytes);
             }
             output.endStructure(serialDescriptor);
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            serialize(encoder, (Estimate) obj);
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (Estimate) value);
         }
 
         private $serializer() {}
@@ -143,16 +143,16 @@ public final class Estimate {
 
         static {
             $stable = 8;
-            $serializer obj = new $serializer();
-            INSTANCE = obj;
-            PluginGeneratedSerialDescriptor oVar = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Estimate", (GeneratedSerializer) obj, 4);
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Estimate", instance, 4);
             // Entry order fixes indices 0 to 3, which the switch and the writes above rely on. All
             // four are marked true, matching the constructor, which requires no bit.
-            oVar.addElement("play_min", true);
-            oVar.addElement("ready_min", true);
-            oVar.addElement("bytes", true);
-            oVar.addElement("first_item_bytes", true);
-            descriptor = oVar;
+            pluginDescriptor.addElement("play_min", true);
+            pluginDescriptor.addElement("ready_min", true);
+            pluginDescriptor.addElement("bytes", true);
+            pluginDescriptor.addElement("first_item_bytes", true);
+            descriptor = pluginDescriptor;
         }
     }
 
@@ -226,18 +226,18 @@ public final class Estimate {
 
     @Override
     public final String toString() {
-        int i = this.playMin;
-        int iA = this.readyMin;
-        long j = this.bytes;
-        long j2 = this.firstItemBytes;
+        int playMin = this.playMin;
+        int readyMin = this.readyMin;
+        long bytes = this.bytes;
+        long firstItemBytes = this.firstItemBytes;
         StringBuilder sb = new StringBuilder("Estimate(play_min=");
-        sb.append(i);
+        sb.append(playMin);
         sb.append(", ready_min=");
-        sb.append(iA);
+        sb.append(readyMin);
         sb.append(", bytes=");
-        sb.append(j);
+        sb.append(bytes);
         sb.append(", first_item_bytes=");
-        sb.append(j2);
+        sb.append(firstItemBytes);
         sb.append(")");
         return sb.toString();
     }

@@ -21,7 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.collections.EmptyList;
 
 /**
- * Holds two lists. Either may be missing from input and then takes t_2.f, which is also the value
+ * Holds two lists. Either may be missing from input and then takes the empty list, which is also the value
  * left out when writing.
  */
 public final class Home {
@@ -59,53 +59,53 @@ public final class Home {
         public final Home deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder bind = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             List films = null;
             List series = null;
-            boolean zContinue = true;
+            boolean reading = true;
             int mask = 0;
-            while (zContinue) {
-                final int index = bind.decodeElementIndex(serialDescriptor);
+            while (reading) {
+                final int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
-                        zContinue = false;
+                        reading = false;
                         break;
                     case 0:
-                        films = (List) bind.decodeSerializableElement(serialDescriptor, 0, Home.childSerializers[0], films);
+                        films = (List) input.decodeSerializableElement(serialDescriptor, 0, Home.childSerializers[0], films);
                         mask |= 1;
                         break;
                     case 1:
-                        series = (List) bind.decodeSerializableElement(serialDescriptor, 1, Home.childSerializers[1], series);
+                        series = (List) input.decodeSerializableElement(serialDescriptor, 1, Home.childSerializers[1], series);
                         mask |= 2;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            bind.endStructure(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Home(mask, films, series);
         }
 
-        public final void serialize(Encoder encoder, Home obj) {
+        public final void serialize(Encoder encoder, Home value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(obj, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            // films is written only when it differs from t_2.f under k_2.a, or when output.x
-            // returns true. An omitted list reads back as t_2.f, so the round trip keeps the
-            // value.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(obj.films, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(serialDescriptor, 0, Home.childSerializers[0], obj.films);
+            // films is written only when it differs from the empty list (Intrinsics.areEqual), or
+            // when the encoder asks for defaults. An omitted list reads back as the empty list, so
+            // the round trip keeps the value.
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.films, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDescriptor, 0, Home.childSerializers[0], value.films);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(obj.series, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(serialDescriptor, 1, Home.childSerializers[1], obj.series);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.series, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDescriptor, 1, Home.childSerializers[1], value.series);
             }
             output.endStructure(serialDescriptor);
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            serialize(encoder, (Home) obj);
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (Home) value);
         }
 
         private $serializer() {}
@@ -125,14 +125,14 @@ public final class Home {
 
         static {
             $stable = 8;
-            $serializer obj = new $serializer();
-            INSTANCE = obj;
-            // The 2 must match the two m calls. Their order puts films at index 0 and series at
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            // The 2 must match the two addElement calls. Their order puts films at index 0 and series at
             // index 1, matching childSerializers.
-            PluginGeneratedSerialDescriptor oVar = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Home", (GeneratedSerializer) obj, 2);
-            oVar.addElement("films", true);
-            oVar.addElement("series", true);
-            descriptor = oVar;
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Home", instance, 2);
+            pluginDescriptor.addElement("films", true);
+            pluginDescriptor.addElement("series", true);
+            descriptor = pluginDescriptor;
         }
     }
 
@@ -142,7 +142,7 @@ public final class Home {
         List films,
         List series
     ) {
-        // Any seen0 is accepted. seen0 2 keeps the decoded series and sets films to t_2.f.
+        // Any seen0 is accepted. seen0 2 keeps the decoded series and sets films to the empty list.
         if ((seen0 & 1) == 0) {
             this.films = EmptyList.INSTANCE;
         } else {
@@ -165,7 +165,7 @@ public final class Home {
     }
 
     /**
-     * Both fields end up as the same t_2.f instance, the same values a Home decoded from input
+     * Both fields end up as the same EmptyList.INSTANCE, the same values a Home decoded from input
      * with neither key would hold.
      */
     public Home() {
@@ -200,12 +200,12 @@ public final class Home {
 
     @Override
     public final String toString() {
-        List list = this.films;
-        List list2 = this.series;
+        List films = this.films;
+        List series = this.series;
         StringBuilder sb = new StringBuilder("Home(films=");
-        sb.append(list);
+        sb.append(films);
         sb.append(", series=");
-        sb.append(list2);
+        sb.append(series);
         sb.append(")");
         return sb.toString();
     }

@@ -251,8 +251,8 @@ public final class LocalItem {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object o) {
-            serialize(encoder, (LocalItem) o);
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (LocalItem) value);
         }
 
         @Override
@@ -265,7 +265,7 @@ public final class LocalItem {
     public LocalItem(int seen, String itemId, String requestId, String title, String label, Integer runtimeMin, long sizeBytes, long chunkBytes, long contiguousBytes, Set doneChunks, boolean complete, boolean reportedDone, long positionMs, float watchedMax) {
         // Mask 7 covers bits 0 to 2, the three required strings. For example, seen = 5 (binary
         // 101) lacks requestId and fails here. The throw null stops the constructor from
-        // continuing if throwMissingFields ever returns.
+        // continuing if throwMissingFieldException ever returns.
         if (7 != (seen & 7)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
@@ -400,25 +400,25 @@ public final class LocalItem {
         LinkedHashSet done = new LinkedHashSet(this.doneChunks);
         done.add(index);
         long contiguous = 0;
-        for (Object chunk : manifest.chunks) {
-            if (!done.contains(((Chunk) chunk).n)) {
+        for (Chunk chunk : manifest.chunks) {
+            if (!done.contains(chunk.n)) {
                 break;
             }
-            contiguous += ((Chunk) chunk).bytes;
+            contiguous += chunk.bytes;
         }
         long size = manifest.sizeBytes != null ? manifest.sizeBytes : this.sizeBytes;
         return new LocalItem(this.itemId, this.requestId, this.title, this.label, this.runtimeMin, size, manifest.chunkBytes, contiguous, done, this.complete, this.reportedDone, this.positionMs, this.watchedMax);
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof LocalItem)) {
+        if (!(other instanceof LocalItem)) {
             return false;
         }
-        LocalItem localItem = (LocalItem) obj;
+        LocalItem localItem = (LocalItem) other;
         // Float.compare is used for watchedMax, so NaN values compare equal and -0.0f differs from
         // 0.0f.
         return Intrinsics.areEqual(this.itemId, localItem.itemId) && Intrinsics.areEqual(this.requestId, localItem.requestId) && Intrinsics.areEqual(this.title, localItem.title) && Intrinsics.areEqual(this.label, localItem.label) && Intrinsics.areEqual(this.runtimeMin, localItem.runtimeMin) && this.sizeBytes == localItem.sizeBytes && this.chunkBytes == localItem.chunkBytes && this.contiguousBytes == localItem.contiguousBytes && Intrinsics.areEqual(this.doneChunks, localItem.doneChunks) && this.complete == localItem.complete && this.reportedDone == localItem.reportedDone && this.positionMs == localItem.positionMs && Float.compare(this.watchedMax, localItem.watchedMax) == 0;

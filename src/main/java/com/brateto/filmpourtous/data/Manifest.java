@@ -158,8 +158,8 @@ public final class Manifest {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object o) {
-            serialize(encoder, (Manifest) o);
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (Manifest) value);
         }
 
         @Override
@@ -189,40 +189,40 @@ public final class Manifest {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Manifest)) {
+        if (!(other instanceof Manifest)) {
             return false;
         }
-        Manifest manifest = (Manifest) obj;
+        Manifest manifest = (Manifest) other;
         return Intrinsics.areEqual(this.itemId, manifest.itemId) && Intrinsics.areEqual(this.status, manifest.status) && Intrinsics.areEqual(this.sizeBytes, manifest.sizeBytes) && this.chunkBytes == manifest.chunkBytes && this.complete == manifest.complete && Intrinsics.areEqual(this.chunks, manifest.chunks);
     }
 
     @Override
     public final int hashCode() {
-        int hashCode;
+        int sizeHash;
         int prefix = DataHash.mixString(this.itemId.hashCode() * 31, 31, this.status);
         Long size = this.sizeBytes;
         if (size == null) {
-            hashCode = 0;
+            sizeHash = 0;
         } else {
-            hashCode = size.hashCode();
+            sizeHash = size.hashCode();
         }
 
         // The hash mixes fields in declaration order. sizeBytes adds 0 when null. The chunks hash
         // is added last.
-        return this.chunks.hashCode() + DataHash.mixBoolean(DataHash.mixLong((prefix + hashCode) * 31, 31, this.chunkBytes), 31, this.complete);
+        return this.chunks.hashCode() + DataHash.mixBoolean(DataHash.mixLong((prefix + sizeHash) * 31, 31, this.chunkBytes), 31, this.complete);
     }
 
     @Override
     public final String toString() {
         Long size = this.sizeBytes;
-        boolean done = this.complete;
+        boolean complete = this.complete;
 
         // The labels use the wire names, so they must change along with the descriptor names.
-        return "Manifest(item_id=" + this.itemId + ", status=" + this.status + ", size_bytes=" + size + ", chunk_bytes=" + this.chunkBytes + ", complete=" + done + ", chunks=" + this.chunks + ")";
+        return "Manifest(item_id=" + this.itemId + ", status=" + this.status + ", size_bytes=" + size + ", chunk_bytes=" + this.chunkBytes + ", complete=" + complete + ", chunks=" + this.chunks + ")";
     }
 
     public static KSerializer<Manifest> serializer() {

@@ -103,8 +103,8 @@ public final class Me {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object o) {
-            serialize(encoder, (Me) o);
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (Me) value);
         }
 
         @Override
@@ -126,14 +126,14 @@ public final class Me {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Me)) {
+        if (!(other instanceof Me)) {
             return false;
         }
-        Me me = (Me) obj;
+        Me me = (Me) other;
         return Intrinsics.areEqual(this.deviceId, me.deviceId) && this.tickets == me.tickets;
     }
 

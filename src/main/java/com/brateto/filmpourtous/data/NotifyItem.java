@@ -39,11 +39,11 @@ public final class NotifyItem {
     public final boolean delivered;
 
     // Used by the generated serializer; every bit of the mask marks a decoded field
-    public NotifyItem(int i, String kind, int id, String title, boolean available, boolean delivered) {
+    public NotifyItem(int seen0, String kind, int id, String title, boolean available, boolean delivered) {
         // 0x1f is 31, bits 0 to 4, one per element index. Any absent field fails here. For
         // example, a decode without title gives mask 27, and 27 & 31 is 27, not 31.
-        if (31 != (i & 0x1f)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 31, $serializer.INSTANCE.getDescriptor());
+        if (31 != (seen0 & 0x1f)) {
+            PluginExceptionsKt.throwMissingFieldException(seen0, 31, $serializer.INSTANCE.getDescriptor());
             // Ends the branch so no field is assigned from a partial decode. If the helper ever
             // returned, `throw null` would raise a NullPointerException.
             throw null;
@@ -188,8 +188,6 @@ public final class NotifyItem {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // All five elements are always written, because none is optional in the descriptor.
             output.encodeStringElement(descriptor, 0, value.kind);
-            // This encoder call takes the index first and the descriptor last, unlike the string
-            // and boolean calls.
             output.encodeIntElement(descriptor, 1, value.id);
             output.encodeStringElement(descriptor, 2, value.title);
             output.encodeBooleanElement(descriptor, 3, value.available);
@@ -228,7 +226,7 @@ public final class NotifyItem {
             serialDescriptorImpl.addElement("title", false);
             serialDescriptorImpl.addElement("available", false);
             serialDescriptorImpl.addElement("delivered", false);
-            descriptor = (SerialDescriptor) serialDescriptorImpl;
+            descriptor = serialDescriptorImpl;
             $stable = 8;
         }
     }

@@ -36,16 +36,16 @@ public final class NotifyList {
      * serialize share the same instance.
      */
     public static final KSerializer[] serializers = new KSerializer[]{
-            (KSerializer) (new ArrayListSerializer((KSerializer) NotifyItem.$serializer.INSTANCE))
+            new ArrayListSerializer(NotifyItem.$serializer.INSTANCE)
     };
 
     // Used by the generated serializer; a missing "items" field falls back to an empty list
-    public NotifyList(int i, List items) {
+    public NotifyList(int seen0, List items) {
         super();
         // A clear bit 0 means "items" was absent, so the empty list replaces the null the decoder
         // passed in.
-        if ((i & 1) == 0) {
-            items = (List) EmptyList.INSTANCE;
+        if ((seen0 & 1) == 0) {
+            items = EmptyList.INSTANCE;
         }
         this.items = items;
     }
@@ -81,7 +81,7 @@ public final class NotifyList {
 
     public static final class Companion {
         public final KSerializer serializer() {
-            return (KSerializer) NotifyList.$serializer.INSTANCE;
+            return NotifyList.$serializer.INSTANCE;
         }
     }
 
@@ -132,7 +132,6 @@ public final class NotifyList {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            NotifyList.Companion companion = NotifyList.Companion;
             boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
             // An empty list is left out unless the format asks for defaults. By the List equality
             // contract, any empty list equals EmptyList. Decoding restores it through the mask
@@ -168,7 +167,7 @@ public final class NotifyList {
             PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.NotifyList", instance, 1);
             // true marks "items" optional, which lets the decoder accept input without it.
             serialDescriptorImpl.addElement("items", true);
-            descriptor = (SerialDescriptor) serialDescriptorImpl;
+            descriptor = serialDescriptorImpl;
             $stable = 8;
         }
     }

@@ -57,25 +57,25 @@ public final class Persisted {
     }
 
     // Used by the generated serializer; fields missing from the mask take their defaults
-    public Persisted(int i, String token, String deviceId, Map items, Set notified) {
+    public Persisted(int seen0, String token, String deviceId, Map items, Set notified) {
         // Bits 1, 2, 4 and 8 map to token, deviceId, items and notified. Each absent field takes
         // the same default that serialize omits: null, null, empty map, empty set.
-        if ((i & 1) == 0) {
+        if ((seen0 & 1) == 0) {
             this.token = null;
         } else {
             this.token = token;
         }
-        if ((i & 2) == 0) {
+        if ((seen0 & 2) == 0) {
             this.deviceId = null;
         } else {
             this.deviceId = deviceId;
         }
-        if ((i & 4) == 0) {
+        if ((seen0 & 4) == 0) {
             this.items = Collections.EMPTY_MAP;
         } else {
             this.items = items;
         }
-        if ((i & 8) == 0) {
+        if ((seen0 & 8) == 0) {
             this.notified = EmptySet.INSTANCE;
         } else {
             this.notified = notified;
@@ -96,7 +96,7 @@ public final class Persisted {
 
     // Copies the instance; each set bit in the mask keeps the instance's own value for that field
     public static Persisted copy(Persisted persisted, String token, String deviceId, Map items, LinkedHashSet notified, int mask) {
-        Set kept = notified;
+        Set newNotified = notified;
         if ((mask & 1) != 0) {
             token = persisted.token;
         }
@@ -107,7 +107,7 @@ public final class Persisted {
             items = persisted.items;
         }
         if ((mask & 8) != 0) {
-            kept = persisted.notified;
+            newNotified = persisted.notified;
         }
         // With a null persisted this line throws NullPointerException even when mask is 0 and no
         // field was read from it.
@@ -115,8 +115,8 @@ public final class Persisted {
         // After merging, items and notified must be non-null. A null argument whose bit is clear
         // fails here.
         Intrinsics.checkNotNullParameter(items, "items");
-        Intrinsics.checkNotNullParameter(kept, "notified");
-        return new Persisted(token, deviceId, items, kept);
+        Intrinsics.checkNotNullParameter(newNotified, "notified");
+        return new Persisted(token, deviceId, items, newNotified);
     }
 
     @Override
@@ -239,9 +239,8 @@ public final class Persisted {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            Persisted.Companion companion = Persisted.Companion;
             boolean encodeDefaults = output.shouldEncodeElementDefault(serialDescriptor, 0);
-            // shouldEncodeDefaults is asked again before every field. A null token is skipped
+            // shouldEncodeElementDefault is asked again before every field. A null token is skipped
             // unless the format asks for defaults, and the mask constructor restores null on read.
             if (encodeDefaults || value.token != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.token);
@@ -297,7 +296,7 @@ public final class Persisted {
             serialDescriptorImpl.addElement("deviceId", true);
             serialDescriptorImpl.addElement("items", true);
             serialDescriptorImpl.addElement("notified", true);
-            descriptor = (SerialDescriptor) serialDescriptorImpl;
+            descriptor = serialDescriptorImpl;
             $stable = 8;
         }
     }

@@ -33,11 +33,11 @@ public final class Registered {
     public final int tickets;
 
     // Used by the generated serializer; all three fields are required
-    public Registered(int i, int tickets, String deviceId, String token) {
+    public Registered(int seen0, int tickets, String deviceId, String token) {
         // 7 covers bits 0 to 2. For example, a decode without token gives mask 5, and 5 & 7 is 5,
         // not 7, so it throws.
-        if (7 != (i & 0x07)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
+        if (7 != (seen0 & 0x07)) {
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceId = deviceId;
@@ -184,7 +184,7 @@ public final class Registered {
             serialDescriptorImpl.addElement("device_id", false);
             serialDescriptorImpl.addElement("token", false);
             serialDescriptorImpl.addElement("tickets", false);
-            descriptor = (SerialDescriptor) serialDescriptorImpl;
+            descriptor = serialDescriptorImpl;
             $stable = 8;
         }
     }

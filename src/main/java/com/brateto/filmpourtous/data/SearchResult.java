@@ -78,7 +78,7 @@ public final class SearchResult {
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = SearchResult.$childSerializers;
             boolean reading = true;
-            List list = null;
+            List results = null;
             int seen = 0;
             while (reading) {
                 int index = composite.decodeElementIndex(serialDescriptor);
@@ -92,12 +92,12 @@ public final class SearchResult {
                     }
                     // The previous value is passed in case the key appears more than once. The
                     // presence bit is set either way.
-                    list = (List) composite.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
+                    results = (List) composite.decodeSerializableElement(serialDescriptor, 0, serializers[0], results);
                     seen |= 1;
                 }
             }
             composite.endStructure(serialDescriptor);
-            return new SearchResult(seen, list);
+            return new SearchResult(seen, results);
         }
 
         public final void serialize(Encoder encoder, SearchResult value) {
@@ -105,7 +105,6 @@ public final class SearchResult {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            Companion companion = SearchResult.Companion;
             // The list is left out when it equals the empty list, unless the format asks for
             // defaults. Any empty List counts as equal here, including an empty ArrayList. Reading
             // the output back gives the empty list through the constructor, so the value survives
@@ -145,8 +144,8 @@ public final class SearchResult {
         return "SearchResult(results=" + this.results + ")";
     }
 
-    // Bit 0 of i is set when "results" was present; otherwise the empty list is used.
-    public SearchResult(int i, List list) {
-        this.results = (i & 1) == 0 ? EmptyList.INSTANCE : list;
+    // Bit 0 of seen0 is set when "results" was present; otherwise the empty list is used.
+    public SearchResult(int seen0, List results) {
+        this.results = (seen0 & 1) == 0 ? EmptyList.INSTANCE : results;
     }
 }

@@ -186,21 +186,21 @@ public final class SeasonDetail {
         return "SeasonDetail(n=" + this.seasonNumber + ", status=" + this.status + ", estimate=" + this.estimate + ", episodes=" + this.episodes + ")";
     }
 
-    // Bit n of i is set when element n was present; "n" is required, the others fall back to defaults.
-    public SeasonDetail(int i, int seasonNumber, String status, Estimate estimate, List episodes) {
+    // Bit n of seen0 is set when element n was present; "n" is required, the others fall back to defaults.
+    public SeasonDetail(int seen0, int seasonNumber, String status, Estimate estimate, List episodes) {
         // Only bit 0 is required. The seen mask and the required mask 1 are passed along so the
         // descriptor can name the absent element.
-        if (1 != (i & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+        if (1 != (seen0 & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
         }
         this.seasonNumber = seasonNumber;
-        if ((i & 2) == 0) {
+        if ((seen0 & 2) == 0) {
             this.status = "unknown";
         } else {
             this.status = status;
         }
-        this.estimate = (i & 4) == 0 ? null : estimate;
-        if ((i & 8) == 0) {
+        this.estimate = (seen0 & 4) == 0 ? null : estimate;
+        if ((seen0 & 8) == 0) {
             this.episodes = EmptyList.INSTANCE;
         } else {
             this.episodes = episodes;

@@ -144,15 +144,15 @@ public final class SeasonRef {
         return "SeasonRef(n=" + this.seasonNumber + ", status=" + this.status + ")";
     }
 
-    // Bit n of i is set when element n was present; "n" is required, "status" defaults to "unknown".
-    public SeasonRef(int i, int seasonNumber, String status) {
+    // Bit n of seen0 is set when element n was present; "n" is required, "status" defaults to "unknown".
+    public SeasonRef(int seen0, int seasonNumber, String status) {
         // Bit 0 must be set. Otherwise the missing-field error reports the seen mask against the
         // required mask 1, which identifies "n".
-        if (1 != (i & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+        if (1 != (seen0 & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
         }
         this.seasonNumber = seasonNumber;
-        if ((i & 2) == 0) {
+        if ((seen0 & 2) == 0) {
             this.status = "unknown";
         } else {
             this.status = status;

@@ -187,21 +187,21 @@ public final class ServerProgress {
         return "ServerProgress(torrent_progress=" + this.torrentProgress + ", mb_per_s=" + this.mbPerS + ", ready_min=" + this.readyMin + ", play_min=" + this.playMin + ")";
     }
 
-    // Bit n of i is set when element n was present; missing elements keep their defaults.
-    public ServerProgress(int i, double torrentProgress, Double mbPerS, Integer readyMin, Integer playMin) {
+    // Bit n of seen0 is set when element n was present; missing elements keep their defaults.
+    public ServerProgress(int seen0, double torrentProgress, Double mbPerS, Integer readyMin, Integer playMin) {
         // A missing torrent_progress becomes 0.0, not an error.
-        this.torrentProgress = (i & 1) == 0 ? 0.0d : torrentProgress;
-        if ((i & 2) == 0) {
+        this.torrentProgress = (seen0 & 1) == 0 ? 0.0d : torrentProgress;
+        if ((seen0 & 2) == 0) {
             this.mbPerS = null;
         } else {
             this.mbPerS = mbPerS;
         }
-        if ((i & 4) == 0) {
+        if ((seen0 & 4) == 0) {
             this.readyMin = null;
         } else {
             this.readyMin = readyMin;
         }
-        if ((i & 8) == 0) {
+        if ((seen0 & 8) == 0) {
             this.playMin = null;
         } else {
             this.playMin = playMin;
