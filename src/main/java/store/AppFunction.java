@@ -5,8 +5,8 @@ import com.brateto.filmpourtous.FptApp;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A merged app lambda; kind selects the body. Kind 6 supplies the stored token to the API client
- * (null before the device is registered).
+ * Supplies the stored token to the API client (null before the device is registered). The app
+ * only creates kind 6, and invoke does not read the kind.
  */
 public final class AppFunction implements Function0 {
     public final int kind;

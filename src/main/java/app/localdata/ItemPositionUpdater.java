@@ -17,8 +17,8 @@ public final class ItemPositionUpdater implements Function1 {
      * null.
      */
     @Override
-    public final Object invoke(Object obj) {
-        LocalItem item = (LocalItem) obj;
+    public final Object invoke(Object current) {
+        LocalItem item = (LocalItem) current;
         if (item != null) {
             return LocalItem.copy(item, 0L, 0L, 0L, null, false, false, this.position, 0.0f, 6143);
         }

@@ -19,11 +19,11 @@ public final class ItemProgressUpdater implements Function1 {
      * gives null.
      */
     @Override
-    public final Object invoke(Object obj) {
-        LocalItem localItem = (LocalItem) obj;
-        if (localItem != null) {
+    public final Object invoke(Object current) {
+        LocalItem item = (LocalItem) current;
+        if (item != null) {
             float fraction = ((float) this.percent) / 100.0f;
-            return LocalItem.copy(localItem, 0L, 0L, 0L, null, false, false, this.position, Math.max(localItem.watchedMax, fraction), 2047);
+            return LocalItem.copy(item, 0L, 0L, 0L, null, false, false, this.position, Math.max(item.watchedMax, fraction), 2047);
         }
         return null;
     }

@@ -4,8 +4,6 @@ import androidx.media3.datasource.DataSpec;
 
 import app.store.ItemStore;
 
-import kotlinx.coroutines.flow.StateFlow;
-
 import android.net.Uri;
 
 import com.brateto.filmpourtous.data.LocalItem;
@@ -58,9 +56,8 @@ public final class LocalFileDataSource extends BaseDataSource {
         uri = dataSpec.uri;
         transferInitializing(dataSpec);
 
-        ItemStore repo = repository;
-        File file = repo.videoFile(itemKey);
-        Map byKey = (Map) ((StateFlow) repo.items).getValue();
+        File file = repository.videoFile(itemKey);
+        Map byKey = repository.items.getValue();
         LocalItem item = (LocalItem) byKey.get(itemKey);
         if (item == null) {
             throw new IOException("item inconnu");
@@ -96,7 +93,7 @@ public final class LocalFileDataSource extends BaseDataSource {
         while (true) {
             // Looks the item up again on each pass, so copy progress and deletion are seen while
             // waiting.
-            Map byKey = (Map) ((StateFlow) repository.items).getValue();
+            Map byKey = repository.items.getValue();
             LocalItem item = (LocalItem) byKey.get(itemKey);
             if (item == null) throw new IOException("item supprimé");
             // Bytes past contiguousBytes are never read until the copy reaches them.
@@ -109,11 +106,11 @@ public final class LocalFileDataSource extends BaseDataSource {
                 if (raf == null) throw new IOException("fermé");
                 // Seeks on every read, so the file pointer always follows readPosition.
                 raf.seek(readPosition);
-                int read = raf.read(buffer, offset, toRead);
-                if (read <= 0) return -1;
-                readPosition += read;
-                bytesTransferred(read);
-                return read;
+                int bytesRead = raf.read(buffer, offset, toRead);
+                if (bytesRead <= 0) return -1;
+                readPosition += bytesRead;
+                bytesTransferred(bytesRead);
+                return bytesRead;
             }
             // Pas encore couvert : fin réelle atteinte → -1, sinon on attend la suite de la copie.
             if (item.complete) return -1;

@@ -16,9 +16,8 @@ public final class NamedThreadFactory implements ThreadFactory {
      * Every thread gets the same name. Daemon threads do not keep the JVM alive.
      */
     @Override
-    public final Thread newThread(Runnable r) {
-        String name = this.name;
-        Thread thread = new Thread(r, name);
+    public final Thread newThread(Runnable runnable) {
+        Thread thread = new Thread(runnable, this.name);
         thread.setDaemon(this.daemon);
         return thread;
     }

@@ -40,8 +40,7 @@ public final class DeferredAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        final int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 1: {
                 final DetailViewModel detailViewModel = (DetailViewModel)this.receiver;
                 final Detail detail = detailViewModel.currentDetail();
@@ -51,9 +50,9 @@ public final class DeferredAction implements Function0 {
                 detailViewModel.logEvent("share_sent", new Pair("title", title));
                 // The dialog is dismissed before the chooser starts.
                 detailViewModel.showDialog(null);
-                final Intent intent = new Intent("android.intent.action.SEND").setType("text/plain");
+                final Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain");
                 final Detail currentDetail = detailViewModel.currentDetail();
-                final Intent shareIntent = intent.putExtra("android.intent.extra.TEXT",
+                final Intent shareIntent = intent.putExtra(Intent.EXTRA_TEXT,
                         "Regarde \u00ab " + (currentDetail != null ? currentDetail.title : null) + " \u00bb sur filmpourtous");
                 // A null title gives the chooser no custom title.
                 final Intent chooser = Intent.createChooser(shareIntent, null);
@@ -64,9 +63,8 @@ public final class DeferredAction implements Function0 {
                 ((DetailViewModel)this.receiver).submitAnswer((String)this.argument);
                 return Unit.INSTANCE;
             case 3: {
-                final DialogKind dialogKind = DialogKind.Share;
                 final DetailViewModel detailViewModel = (DetailViewModel)this.receiver;
-                detailViewModel.showDialog(dialogKind);
+                detailViewModel.showDialog(DialogKind.Share);
                 final Pair[] params = new Pair[1];
                 // Unlike case 1, the detail comes from the argument and is dereferenced directly,
                 // so a null argument throws.

@@ -20,14 +20,13 @@ public final class ContentComposer implements Function2 {
         this.activity = activity;
     }
     @Override
-    public final Object invoke(final Object o, final Object obj) {
-        final Composer composer = (Composer)o;
+    public final Object invoke(final Object composerArg, final Object changed) {
+        final Composer composer = (Composer)composerArg;
         // Nothing changed and the composer may skip: reuse the previous content
-        if (((((Number)obj).intValue()) & 3) == 2 && composer.getSkipping()) {
+        if (((((Number)changed).intValue()) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         else {
-            int stable = MainActivity.stable;
             // The view model comes from the activity's delegate on every composition that is not
             // skipped.
             DetailScreen.content((DetailViewModel)this.activity.viewModelDelegate.getValue(), composer, 0);

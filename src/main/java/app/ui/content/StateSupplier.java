@@ -1,7 +1,5 @@
 package app.ui.content;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.brateto.filmpourtous.MainActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -21,8 +19,7 @@ public final class StateSupplier extends Lambda implements Function0 {
         // model store, and any other kind the default creation extras.
         switch (this.kind) {
             case 0:
-                ViewModelProvider.Factory factory = (ViewModelProvider.Factory)this.activity.getDefaultViewModelProviderFactory();
-                return factory;
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
                 return this.activity.getViewModelStore();
             default:

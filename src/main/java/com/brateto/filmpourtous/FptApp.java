@@ -36,44 +36,40 @@ public final class FptApp extends Application {
     // Platform, device model, app version and whether a hardware HEVC decoder is present
     public static Map deviceInfo() {
         int sdkInt = Build.VERSION.SDK_INT;
-        // Mode 0 lists regular codecs only. Encoders are dropped below because only decoding
+        // Only regular codecs are listed. Encoders are dropped below because only decoding
         // matters for playback.
-        MediaCodecInfo[] codecInfos = new MediaCodecList(0).getCodecInfos();
-        Intrinsics.checkNotNullExpressionValue(codecInfos, "getCodecInfos(...)");
-        ArrayList arrayList = new ArrayList();
-        for (MediaCodecInfo mediaCodecInfo : codecInfos) {
-            if (!mediaCodecInfo.isEncoder()) {
-                arrayList.add(mediaCodecInfo);
+        MediaCodecInfo[] codecInfos = new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos();
+        ArrayList decoders = new ArrayList();
+        for (MediaCodecInfo codecInfo : codecInfos) {
+            if (!codecInfo.isEncoder()) {
+                decoders.add(codecInfo);
             }
         }
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
-            MediaCodecInfo mediaCodecInfo2 = (MediaCodecInfo) obj;
+        ArrayList hardwareDecoders = new ArrayList();
+        for (Object element : decoders) {
+            MediaCodecInfo decoder = (MediaCodecInfo) element;
             // isHardwareAccelerated exists only from API 29. Below that every decoder is kept, so
             // "hevc" can be true for a software-only decoder.
-            if (sdkInt < 29 || mediaCodecInfo2.isHardwareAccelerated()) {
-                arrayList2.add(obj);
+            if (sdkInt < Build.VERSION_CODES.Q || decoder.isHardwareAccelerated()) {
+                hardwareDecoders.add(element);
             }
         }
-        ArrayList arrayList3 = new ArrayList();
-        Iterator it = arrayList2.iterator();
-        while (it.hasNext()) {
-            String[] supportedTypes = ((MediaCodecInfo) it.next()).getSupportedTypes();
-            Intrinsics.checkNotNullExpressionValue(supportedTypes, "getSupportedTypes(...)");
-            CollectionsKt.toCollection(ArraysKt.asList(supportedTypes), arrayList3);
+        ArrayList mimeTypes = new ArrayList();
+        Iterator decoderIterator = hardwareDecoders.iterator();
+        while (decoderIterator.hasNext()) {
+            String[] supportedTypes = ((MediaCodecInfo) decoderIterator.next()).getSupportedTypes();
+            CollectionsKt.toCollection(ArraysKt.asList(supportedTypes), mimeTypes);
         }
-        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
-        Iterator it2 = arrayList3.iterator();
-        while (it2.hasNext()) {
-            String str = (String) it2.next();
-            Intrinsics.checkNotNull(str);
+        ArrayList lowerCaseTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(mimeTypes, 10));
+        Iterator mimeTypeIterator = mimeTypes.iterator();
+        while (mimeTypeIterator.hasNext()) {
+            String mimeType = (String) mimeTypeIterator.next();
             // Locale.ROOT keeps the case mapping independent of the device language, so
             // "video/HEVC" still matches "video/hevc".
-            String lowerCase = str.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            arrayList4.add(lowerCase);
+            String lowerCaseType = mimeType.toLowerCase(Locale.ROOT);
+            lowerCaseTypes.add(lowerCaseType);
         }
-        return MapsKt.mapOf(new Pair("platform", "android"), new Pair("android_version", Build.VERSION.RELEASE), new Pair("model", kotlin.text.StringsKt.take(Build.MANUFACTURER + " " + Build.MODEL, 64)), new Pair("app_version", "0.1.0"), new Pair("hevc", String.valueOf(CollectionsKt.toSet(arrayList4).contains("video/hevc"))));
+        return MapsKt.mapOf(new Pair("platform", "android"), new Pair("android_version", Build.VERSION.RELEASE), new Pair("model", kotlin.text.StringsKt.take(Build.MANUFACTURER + " " + Build.MODEL, 64)), new Pair("app_version", "0.1.0"), new Pair("hevc", String.valueOf(CollectionsKt.toSet(lowerCaseTypes).contains("video/hevc"))));
     }
 
     /**
@@ -115,13 +111,12 @@ public final class FptApp extends Application {
         // field is still unset.
         this.api = new ApiClient(new AppFunction(6, this));
         this.api.baseUrl = getString(R.string.api_base_url);
-        AnalyticsClient analyticsClient = new AnalyticsClient(this, getApi());
-        this.telemetry = analyticsClient;
+        this.telemetry = new AnalyticsClient(this, getApi());
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
-        // Importance 2 is low and 4 is high, so progress updates stay quiet and finished downloads
+        // Low importance keeps progress updates quiet, and high importance makes finished downloads
         // alert the user. Creating a channel with an existing ID on every start does not change
         // its importance.
-        notificationManager.createNotificationChannel(new NotificationChannel("progress", "Téléchargements en cours", 2));
-        notificationManager.createNotificationChannel(new NotificationChannel("ready", "Prêt à regarder", 4));
+        notificationManager.createNotificationChannel(new NotificationChannel("progress", "Téléchargements en cours", NotificationManager.IMPORTANCE_LOW));
+        notificationManager.createNotificationChannel(new NotificationChannel("ready", "Prêt à regarder", NotificationManager.IMPORTANCE_HIGH));
     }
 }

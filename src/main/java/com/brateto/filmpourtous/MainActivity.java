@@ -30,12 +30,11 @@ public final class MainActivity extends ComponentActivity {
     public final Lazy viewModelDelegate;
 
     public MainActivity() {
-        StateSupplier storeSupplier = new StateSupplier(this, 0);
+        StateSupplier factorySupplier = new StateSupplier(this, 0);
         KClass modelClass = Reflection.getOrCreateKotlinClass(DetailViewModel.class);
-        StateSupplier factorySupplier = new StateSupplier(this, 1);
+        StateSupplier storeSupplier = new StateSupplier(this, 1);
         StateSupplier extrasSupplier = new StateSupplier(this, 2);
-        ViewModelLazy delegate = new ViewModelLazy(modelClass, factorySupplier, storeSupplier, extrasSupplier);
-        viewModelDelegate = delegate;
+        viewModelDelegate = new ViewModelLazy(modelClass, storeSupplier, factorySupplier, extrasSupplier);
     }
 
     // Opens the downloads tab when launched from a download notification
@@ -47,16 +46,16 @@ public final class MainActivity extends ComponentActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         int sdkInt = Build.VERSION.SDK_INT;
         SplashScreen.installSplashScreen(this);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
 
         // Edge-to-edge with transparent status bar and scrimmed navigation bar
         EdgeToEdge.enable(this);
 
         // Register a launcher and ask for the notification permission
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { }).launch(Manifest.permission.POST_NOTIFICATIONS);
         }
 
