@@ -26,9 +26,9 @@ public final class ActionHandler implements Function0 {
 
     public final DetailViewModel viewModel;
 
-    public ActionHandler(DetailViewModel detailViewModel, int index) {
+    public ActionHandler(DetailViewModel viewModel, int index) {
         this.index = index;
-        this.viewModel = detailViewModel;
+        this.viewModel = viewModel;
     }
 
     /**
@@ -40,33 +40,29 @@ public final class ActionHandler implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
-                DetailViewModel model = this.viewModel;
                 // The message is cleared before switching to Downloads.
-                model.message.setValue(null);
-                model.currentScreen.setValue(MainTab.Downloads);
+                this.viewModel.message.setValue(null);
+                this.viewModel.currentScreen.setValue(MainTab.Downloads);
                 return unit;
             }
             case 1:
                 this.viewModel.showDialog(null);
                 return unit;
             case 2: {
-                DetailViewModel model = this.viewModel;
                 // Cases 2 to 4 differ only in the logged choice, and all three end on the
                 // FakeDoorThanks dialog.
-                model.logEvent("tickets_empty_choice", new Pair("choice", "buy"));
-                model.showDialog(DialogKind.FakeDoorThanks);
+                this.viewModel.logEvent("tickets_empty_choice", new Pair("choice", "buy"));
+                this.viewModel.showDialog(DialogKind.FakeDoorThanks);
                 return unit;
             }
             case 3: {
-                DetailViewModel model = this.viewModel;
-                model.logEvent("tickets_empty_choice", new Pair("choice", "invite"));
-                model.showDialog(DialogKind.FakeDoorThanks);
+                this.viewModel.logEvent("tickets_empty_choice", new Pair("choice", "invite"));
+                this.viewModel.showDialog(DialogKind.FakeDoorThanks);
                 return unit;
             }
             case 4: {
-                DetailViewModel model = this.viewModel;
-                model.logEvent("tickets_empty_choice", new Pair("choice", "wait"));
-                model.showDialog(DialogKind.FakeDoorThanks);
+                this.viewModel.logEvent("tickets_empty_choice", new Pair("choice", "wait"));
+                this.viewModel.showDialog(DialogKind.FakeDoorThanks);
                 return unit;
             }
             case 5:
@@ -82,27 +78,25 @@ public final class ActionHandler implements Function0 {
                 this.viewModel.setLoading(false);
                 return unit;
             case 9: {
-                DetailViewModel model = this.viewModel;
-                model.showDialog(DialogKind.TicketsInfo);
+                this.viewModel.showDialog(DialogKind.TicketsInfo);
                 // The ticket count is logged as it stands when the dialog opens.
-                model.logEvent("tickets_info_opened", new Pair("tickets", model.currentTickets()));
+                this.viewModel.logEvent("tickets_info_opened", new Pair("tickets", this.viewModel.currentTickets()));
                 return unit;
             }
             case 10: {
-                DetailViewModel model = this.viewModel;
-                Detail detail = model.currentDetail();
+                Detail detail = this.viewModel.currentDetail();
                 // Nothing changes when there is no detail, no season or an empty episode list.
                 if (detail != null) {
                     SeasonDetail seasonDetail = detail.season;
                     List episodes = seasonDetail != null ? seasonDetail.episodes : null;
                     if (episodes != null && !episodes.isEmpty()) {
-                        SnapshotStateMap expandedEpisodes = model.expandedEpisodes;
+                        SnapshotStateMap expandedEpisodes = this.viewModel.expandedEpisodes;
                         // Collapse all episodes when any is expanded, otherwise expand all.
-                        Object expandAll = true;
+                        boolean expandAll = true;
                         if (!episodes.isEmpty()) {
                             Iterator iterator = episodes.iterator();
                             while (iterator.hasNext()) {
-                                if (Intrinsics.areEqual(expandedEpisodes.get(model.episodeKey(((Episode) iterator.next()).episodeNumber)), Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(expandedEpisodes.get(this.viewModel.episodeKey(((Episode) iterator.next()).episodeNumber)), Boolean.TRUE)) {
                                     expandAll = false;
                                     break;
                                 }
@@ -111,7 +105,7 @@ public final class ActionHandler implements Function0 {
                         // Every episode of the season gets an entry written, including episodes
                         // that had none before.
                         for (Episode episode : (List<Episode>) episodes) {
-                            expandedEpisodes.put(model.episodeKey(episode.episodeNumber), expandAll);
+                            expandedEpisodes.put(this.viewModel.episodeKey(episode.episodeNumber), expandAll);
                         }
                     }
                 }
@@ -134,20 +128,18 @@ public final class ActionHandler implements Function0 {
                 this.viewModel.useTicket();
                 return unit;
             case 16: {
-                DetailViewModel model = this.viewModel;
-                model.currentScreen.setValue(MainTab.Downloads);
-                model.logEvent("downloads_opened");
+                this.viewModel.currentScreen.setValue(MainTab.Downloads);
+                this.viewModel.logEvent("downloads_opened");
                 return unit;
             }
             case 17: {
-                DetailViewModel model = this.viewModel;
-                Detail detail = model.currentDetail();
+                Detail detail = this.viewModel.currentDetail();
                 if (detail != null) {
                     // notifications must hold a non-null list, or the isEmpty call throws.
-                    List list = (List) model.notifications.getValue();
+                    List notifications = (List) this.viewModel.notifications.getValue();
                     boolean found = false;
-                    if (!list.isEmpty()) {
-                        Iterator iterator = list.iterator();
+                    if (!notifications.isEmpty()) {
+                        Iterator iterator = notifications.iterator();
                         while (iterator.hasNext()) {
                             NotifyItem notifyItem = (NotifyItem) iterator.next();
                             // A notification matches the current detail only on both kind and id.
@@ -158,7 +150,7 @@ public final class ActionHandler implements Function0 {
                         }
                     }
                     // found is computed before the job starts, so the job receives a fixed value.
-                    JavaBridge.launch(ViewModelKt.getViewModelScope(model), null, null, new NotifyRequestJob(found, model, detail, null), 3);
+                    JavaBridge.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new NotifyRequestJob(found, this.viewModel, detail, null), 3);
                 }
                 return unit;
             }

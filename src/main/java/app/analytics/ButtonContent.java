@@ -33,15 +33,13 @@ public final class ButtonContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
-        ((Integer) obj2).getClass();
-
-        // Bit 1 is forced on before updateChangedFlags. defaultsFlags is passed through unchanged, and the
-        // second argument is only cast-checked.
-        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        components.Widgets.AppButton(this.text, this.style, this.modifier, this.shape, this.elevation, this.content, composer, n, this.defaultsFlags);
+        // Bit 1 is forced on before updateChangedFlags. defaultsFlags is passed through unchanged, and
+        // the second argument is unused.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        components.Widgets.AppButton(this.text, this.style, this.modifier, this.shape, this.elevation, this.content, composer, changed, this.defaultsFlags);
 
         return Unit.INSTANCE;
     }

@@ -25,14 +25,12 @@ public final class ChipContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
         // Bit 1 is forced on before updateChangedFlags, and defaultsFlags is passed unchanged.
-        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        components.Widgets.StatusChip(this.text, this.selected, this.shape, composer, n, this.defaultsFlags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        components.Widgets.StatusChip(this.text, this.selected, this.shape, composer, changed, this.defaultsFlags);
 
         return Unit.INSTANCE;
     }

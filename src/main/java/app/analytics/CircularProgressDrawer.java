@@ -19,22 +19,22 @@ public final class CircularProgressDrawer implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object obj) {
-		DrawScope Canvas = (DrawScope) obj;
-		Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
+	public final Object invoke(Object arg) {
+		DrawScope drawScope = (DrawScope) arg;
+		Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
 
 		// Stroke is 3 for widths below 30, otherwise 4. A NaN width also gets 4.
-		float strokeWidthPx = JavaBridge.toPx(Canvas, Float.compare(this.strokeWidth, 30) < 0 ? 3 : 4);
+		float strokeWidthPx = JavaBridge.toPx(drawScope, Float.compare(this.strokeWidth, 30) < 0 ? 3 : 4);
 		// Insetting by half the stroke on each side keeps the full stroke inside the canvas.
-		float radius = strokeWidthPx / 2;
+		float inset = strokeWidthPx / 2;
 
-		JavaBridge.drawArc(Canvas,
+		JavaBridge.drawArc(drawScope,
 				AppStyles.trackColor,
 				0.0f,
 				360.0f,
-				OffsetKt.Offset(radius, radius),
-				SizeKt.Size(JavaBridge.drawWidth(Canvas) - strokeWidthPx,
-						JavaBridge.drawHeight(Canvas) - strokeWidthPx),
+				OffsetKt.Offset(inset, inset),
+				SizeKt.Size(JavaBridge.drawWidth(drawScope) - strokeWidthPx,
+						JavaBridge.drawHeight(drawScope) - strokeWidthPx),
 				1.0f,
 				JavaBridge.stroke(strokeWidthPx, 0.0f, 0, 0, 30),
 				null,
@@ -45,13 +45,13 @@ public final class CircularProgressDrawer implements Function1 {
 		// -90.
 		float sweep = 360.0f * RangesKt.coerceIn(this.progress, 0.0f, 1.0f);
 
-		JavaBridge.drawArc(Canvas,
+		JavaBridge.drawArc(drawScope,
 				AppStyles.accentColor,
 				-90.0f,
 				sweep,
-				OffsetKt.Offset(radius, radius),
-				SizeKt.Size(JavaBridge.drawWidth(Canvas) - strokeWidthPx,
-						JavaBridge.drawHeight(Canvas) - strokeWidthPx),
+				OffsetKt.Offset(inset, inset),
+				SizeKt.Size(JavaBridge.drawWidth(drawScope) - strokeWidthPx,
+						JavaBridge.drawHeight(drawScope) - strokeWidthPx),
 				1.0f,
 				JavaBridge.stroke(strokeWidthPx, 0.0f, 1, 0, 26),
 				null,

@@ -19,9 +19,9 @@ public final class ComposeBlock implements Function2 {
 
     public final int key;
 
-    public ComposeBlock(DetailViewModel detailViewModel, Map map, int key, int kind) {
+    public ComposeBlock(DetailViewModel viewModel, Map map, int key, int kind) {
         this.kind = kind;
-        this.viewModel = detailViewModel;
+        this.viewModel = viewModel;
         this.map = map;
         this.key = key;
     }
@@ -31,15 +31,12 @@ public final class ComposeBlock implements Function2 {
         Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0: {
-                ((Integer) changedArg).intValue();
-                // The unboxing above only enforces that changedArg is an Integer. key | 1 always
-                // sets the low bit, so 4 becomes 5.
+                // The changed flags are key | 1, which always sets the low bit, so 4 becomes 5.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.ProgressPanel(this.viewModel, this.map, composer, changed);
                 break;
             }
             default: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.RequestList(this.viewModel, this.map, composer, changed);
                 break;

@@ -13,16 +13,15 @@ public final class ComposeBlockFlag implements Function2 {
 
     public final int key;
 
-    public ComposeBlockFlag(DetailViewModel detailViewModel, boolean flag, int key) {
-        this.viewModel = detailViewModel;
+    public ComposeBlockFlag(DetailViewModel viewModel, boolean flag, int key) {
+        this.viewModel = viewModel;
         this.flag = flag;
         this.key = key;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
-        // changedArg is unboxed only to enforce its type. key | 1 forces the low bit on.
+        // key | 1 forces the low bit on.
         composables.Screens.DetailActions(this.viewModel, this.flag, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
         return Unit.INSTANCE;
     }

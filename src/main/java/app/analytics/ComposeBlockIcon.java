@@ -40,9 +40,7 @@ public final class ComposeBlockIcon implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        // changedArg must be an Integer or the unboxing above throws. key | 1 always has the low
-        // bit set.
+        // The changed flags are key | 1, which always has the low bit set.
         composables.Screens.NavItem(this.label, this.icon, this.selected, this.count, this.modifier, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
         return Unit.INSTANCE;
     }

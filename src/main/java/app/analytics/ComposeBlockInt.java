@@ -17,98 +17,83 @@ public final class ComposeBlockInt implements Function2 {
 
     public final int key;
 
-    public ComposeBlockInt(DetailViewModel detailViewModel, int key, int kind) {
+    public ComposeBlockInt(DetailViewModel viewModel, int key, int kind) {
         this.kind = kind;
-        this.viewModel = detailViewModel;
+        this.viewModel = viewModel;
         this.key = key;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Every branch unboxes changedArg, which fails on a null or non-Integer value. Every
-        // branch also passes key | 1, which sets the low bit: key 6 becomes 7 and key 7 stays 7.
+        // Every branch passes key | 1, which sets the low bit: key 6 becomes 7 and key 7 stays 7.
         switch (kind) {
             case 0: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.HomeScreen(this.viewModel, composer, changed);
                 break;
             }
             case 1: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.DownloadsScreen(this.viewModel, composer, changed);
                 break;
             }
             case 2: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.DetailPane(this.viewModel, composer, changed);
                 break;
             }
             case 3: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.SearchIdle(this.viewModel, composer, changed);
                 break;
             }
             case 4: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.SearchIdle(this.viewModel, composer, changed);
                 break;
             }
             case 5: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.SearchResults(this.viewModel, composer, changed);
                 break;
             }
             case 6: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.DownloadsHeaderActions(this.viewModel, composer, changed);
                 break;
             }
             case 7: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.DownloadsHeaderActions(this.viewModel, composer, changed);
                 break;
             }
             case 8: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.DownloadsHeaderActions(this.viewModel, composer, changed);
                 break;
             }
             case 9: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.MessageBar(this.viewModel, composer, changed);
                 break;
             }
             case 10: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.MessageBar(this.viewModel, composer, changed);
                 break;
             }
             case 11: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.MessageBar(this.viewModel, composer, changed);
                 break;
             }
             case 12: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.PlayerScreen(this.viewModel, composer, changed);
                 break;
             }
             default: {
-                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 composables.Screens.BottomBar(this.viewModel, composer, changed);
                 break;

@@ -15,7 +15,6 @@ public final class ComposeBlockKey implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
         // The low bit of key is always set before the call.
         composables.Screens.LoadingIndicator((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
         return Unit.INSTANCE;

@@ -25,20 +25,18 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                ((Number) arg2).intValue();
-                // arg2 must be a Number or the cast above throws, and its value is dropped. Bit 1
+                // Whatever the caller passed, bit 1
                 // is always set on flags before updateChangedFlags.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                composables.Screens.ActionIcon((ImageVector) this.target, (Function0) this.content, (Composer) arg1, changed);
+                composables.Screens.ActionIcon((ImageVector) this.target, (Function0) this.content, (Composer) composerArg, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                ((Number) arg2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                composables.Screens.DialogContent((DetailViewModel) this.target, (DialogKind) this.content, (Composer) arg1, changed);
+                composables.Screens.DialogContent((DetailViewModel) this.target, (DialogKind) this.content, (Composer) composerArg, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -15,7 +14,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.compat.ComposeCalls;
@@ -43,7 +41,6 @@ public final class DownloadsPageLambda implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         Unit unit = Unit.INSTANCE;
-        DetailViewModel viewModel = this.viewModel;
         switch (this.mode) {
             case 0: {
                 LazyItemScope scope = (LazyItemScope) arg1;
@@ -65,7 +62,6 @@ public final class DownloadsPageLambda implements Function3 {
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
-                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeCalls.Constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -145,12 +141,10 @@ public final class DownloadsPageLambda implements Function3 {
                     // 100 is the second float to JavaBridge.padding on a full-width modifier, and 16 goes to
                     // JavaBridge.spacedBy for the column policy.
                     Alignment.Horizontal horizontalAlignment = ComposeCalls.CenterHorizontally;
-                    Arrangement.Horizontal topArrangement = ComposeCalls.ArrangeStart;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(JavaBridge.spacedBy(16), horizontalAlignment, composer, 54);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeCalls.Constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -189,9 +183,8 @@ public final class DownloadsPageLambda implements Function3 {
             default: {
                 AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg1;
                 Composer composer = (Composer) arg2;
-                ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-                // Unlike modes 0 and 1 there is no skip check here, and arg3 is only cast. The
+                // Unlike modes 0 and 1 there is no skip check here, and arg3 is unused. The
                 // searchQuery value must be a String or the cast throws. When StringsKt.isBlank returns
                 // true the idle view shows, otherwise the results.
                 if (StringsKt.isBlank((String) viewModel.searchQuery.getValue())) {

@@ -13,12 +13,12 @@ public final class EmptySearchItem implements Function3 {
 	public static final EmptySearchItem INSTANCE = new EmptySearchItem();
 
 	@Override
-	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		LazyItemScope $this$item = (LazyItemScope)obj;
-		Composer composer = (Composer)obj2;
-		int changed = ((Number)obj3).intValue();
+	public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+		LazyItemScope scope = (LazyItemScope)scopeArg;
+		Composer composer = (Composer)composerArg;
+		int changed = ((Number)changedArg).intValue();
 
-		Intrinsics.checkNotNullParameter($this$item, "$this$item");
+		Intrinsics.checkNotNullParameter(scope, "$this$item");
 
 		// 0x11 is 17. The test is true only when bit 16 is set and bit 1 is clear, and then the
 		// body is skipped only if composer.getSkipping() is true.

@@ -28,15 +28,13 @@ public final class IconContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
         // Bit 1 is forced on before updateChangedFlags. defaultsFlags is passed unchanged, and the second
-        // argument is only cast-checked.
-        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        components.Widgets.TintedIcon(this.painter, this.tint, this.size, this.modifier, composer, n, this.defaultsFlags);
+        // argument is unused.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        components.Widgets.TintedIcon(this.painter, this.tint, this.size, this.modifier, composer, changed, this.defaultsFlags);
 
         return Unit.INSTANCE;
     }

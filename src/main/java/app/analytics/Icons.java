@@ -74,13 +74,13 @@ public abstract class Icons {
         ImageVector.Builder builder =
                     JavaBridge.vectorBuilder("play", 24f, 24f);
 
-        PathParser pathBuilder = new PathParser();
-        pathBuilder.parsePathString("M8 5.5v13l11-6.5z");
+        PathParser pathParser = new PathParser();
+        pathParser.parsePathString("M8 5.5v13l11-6.5z");
 
-        // pathBuilder.toNodes is read after the path string is added. Any non-null value that is not an
+        // pathParser.toNodes is read after the path string is added. Any non-null value that is not an
         // ArrayList fails this cast.
         List paths =
-                ((ArrayList) pathBuilder.toNodes());
+                ((ArrayList) pathParser.toNodes());
 
         // A null path list is replaced by EmptyList.INSTANCE, so the builder is always given a list.
         JavaBridge.addPath(builder,

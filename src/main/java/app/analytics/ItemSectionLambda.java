@@ -31,20 +31,18 @@ public final class ItemSectionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                ((Number) arg2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                composables.Screens.TicketCard((String) this.owner, (String) this.request, (String) this.item, (ComposableLambda) this.localItem, (Composer) arg1, changed);
+                composables.Screens.TicketCard((String) this.owner, (String) this.request, (String) this.item, (ComposableLambda) this.localItem, (Composer) composerArg, changed);
                 return Unit.INSTANCE;
             }
             // Every mode other than 0 lands here. localItem goes to RemoteItemRow as it is, so a
             // null reaches it unchanged.
             default: {
-                ((Number) arg2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                composables.Screens.RemoteItemRow((DetailViewModel) this.owner, (RemoteRequest) this.request, (RemoteItem) this.item, (LocalItem) this.localItem, (Composer) arg1, changed);
+                composables.Screens.RemoteItemRow((DetailViewModel) this.owner, (RemoteRequest) this.request, (RemoteItem) this.item, (LocalItem) this.localItem, (Composer) composerArg, changed);
                 return Unit.INSTANCE;
             }
         }

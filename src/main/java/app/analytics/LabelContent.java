@@ -21,14 +21,12 @@ public final class LabelContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object self, Object flags) {
-        Composer composer = (Composer) self;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
-        ((Integer) flags).getClass();
-
-        // Bit 1 is forced on before updateChangedFlags; the flags argument is only cast-checked.
-        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        components.Widgets.DashedProgressBar(this.width, this.modifier, composer, n);
+        // Bit 1 is forced on before updateChangedFlags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        components.Widgets.DashedProgressBar(this.width, this.modifier, composer, changed);
 
         return Unit.INSTANCE;
     }

@@ -20,8 +20,8 @@ public final class ListItemAccessor extends Lambda implements Function1 {
      * index has an effect, by throwing from the list.
      */
     @Override
-    public final Object invoke(Object obj) {
-        int index = ((Number) obj).intValue();
+    public final Object invoke(Object indexArg) {
+        int index = ((Number) indexArg).intValue();
         switch (this.mode) {
             case 0:
                 list.get(index);

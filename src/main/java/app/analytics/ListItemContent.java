@@ -20,7 +20,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.compat.ComposeCalls;
@@ -44,29 +43,29 @@ public final class ListItemContent extends Lambda implements Function4 {
     public final List entries;
     public final DetailViewModel viewModel;
 
-    public ListItemContent(List list, DetailViewModel vm, int i) {
+    public ListItemContent(List entries, DetailViewModel viewModel, int variant) {
         super(4);
-        variant = i;
-        entries = list;
-        viewModel = vm;
+        this.variant = variant;
+        this.entries = entries;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (variant) {
             case 0: {
-                LazyItemScope items = (LazyItemScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                // The 2 and 4 bits record whether items changed. When the caller set neither
+                // The 2 and 4 bits record whether itemScope changed. When the caller set neither
                 // (flags & 6 is 0), the composer is asked: 4 means changed, 2 means unchanged.
-                if ((flags & 6) == 0) flags |= composer.changed(items) ? 4 : 2;
+                if ((flags & 6) == 0) flags |= composer.changed(itemScope) ? 4 : 2;
                 // The index uses the same scheme in the 16 and 32 bits.
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(index) ? 32 : 16;
                 }
-                // 147 masks the bits 1, 2, 16 and 128. The result is 146 only when items and index
+                // 147 masks the bits 1, 2, 16 and 128. The result is 146 only when itemScope and index
                 // are both marked unchanged, 128 is set and 1 is clear. Only then, and only if
                 // composer.getSkipping() is true, is the body skipped.
                 if ((flags & 147) == 146 && composer.getSkipping()) {
@@ -79,38 +78,36 @@ public final class ListItemContent extends Lambda implements Function4 {
 
                 composer.startReplaceGroup(1733053475);
 
-                Modifier.Companion mod = Modifier.Companion;
-                Modifier m = JavaBridge.width(128);
+                Modifier.Companion modifier = Modifier.Companion;
+                Modifier cardWidth = JavaBridge.width(128);
 
                 composer.startReplaceGroup(1441378951);
-                DetailViewModel vm = viewModel;
-                boolean changedViewModel = composer.changedInstance(vm);
+                boolean changedViewModel = composer.changedInstance(viewModel);
                 boolean changedCard = composer.changed(card);
 
                 // The stored object is reused unless the view model or card changed or the slot
                 // holds ComposeCalls.Empty, so one click action is kept across recompositions of the same
                 // card.
-                Object k = composer.rememberedValue();
+                Object remembered = composer.rememberedValue();
 
-                if (changedViewModel || changedCard || k == ComposeCalls.Empty) {
+                if (changedViewModel || changedCard || remembered == ComposeCalls.Empty) {
                     // The last argument is this branch's variant: 0 here and 1 in the row layout.
-                    k = new CardOpenAction(vm, card, 0);
-                    composer.updateRememberedValue(k);
+                    remembered = new CardOpenAction(viewModel, card, 0);
+                    composer.updateRememberedValue(remembered);
                 }
 
-                Function0 onClick = (Function0) k;
+                Function0 onClick = (Function0) remembered;
 
                 // Pairs with startReplaceGroup(1441378951) above. Throughout invoke, every startReplaceGroup call is closed by one
                 // endReplaceGroup() and every startReusableNode call by one endNode() before returning.
                 composer.endReplaceGroup();
-                Modifier clickable = JavaBridge.clickable(m, false, null, onClick, 7);
+                Modifier clickable = JavaBridge.clickable(cardWidth, false, null, onClick, 7);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.ArrangeTop, ComposeCalls.Start, composer, 0);
                 // columnHash and columnLocals are read before startReusableNode is called. The poster box and
                 // badge below repeat this same sequence.
                 int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clickable);
-                ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeCalls.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -127,9 +124,9 @@ public final class ListItemContent extends Lambda implements Function4 {
                     ComposeCalls.setHash(columnHash, composer, columnHash, setHash);
                 Function2 setModifier = ComposeCalls.SetModifier;
                 ComposeCalls.set(composer, setModifier, columnModifier);
-                // The poster is 128 by 192, a 2:3 ratio matching the 128 width given to m. Corners
+                // The poster is 128 by 192, a 2:3 ratio matching the 128 width given to cardWidth. Corners
                 // are rounded by 10, with placeholderColor behind the image.
-                Modifier posterSize = JavaBridge.size(mod, 128, 192);
+                Modifier posterSize = JavaBridge.size(modifier, 128, 192);
                 Modifier posterClip = ClipKt.clip(
                         posterSize,
                         JavaBridge.roundedCornerShape(10)
@@ -203,7 +200,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                 // Top padding of 8 separates the title from the poster.
                 JavaBridge.Text(
                         title,
-                        JavaBridge.padding(mod, 0.0F, 8, 0.0F, 0.0F, 13),
+                        JavaBridge.padding(modifier, 0.0F, 8, 0.0F, 0.0F, 13),
                         0L,
                         0L,
                         null,
@@ -229,11 +226,11 @@ public final class ListItemContent extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                LazyItemScope items = (LazyItemScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                if ((flags & 6) == 0) flags |= composer.changed(items) ? 4 : 2;
+                if ((flags & 6) == 0) flags |= composer.changed(itemScope) ? 4 : 2;
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(index) ? 32 : 16;
                 }
@@ -247,25 +244,24 @@ public final class ListItemContent extends Lambda implements Function4 {
                 // Row layout: a 52 by 78 poster (2:3, corners 8) followed by a column with title
                 // and subtitle, then a status chip.
                 composer.startReplaceGroup(387981703);
-                Modifier.Companion mod = Modifier.Companion;
-                Modifier m = JavaBridge.FillMaxWidth;
+                Modifier.Companion modifier = Modifier.Companion;
+                Modifier fillWidth = JavaBridge.FillMaxWidth;
 
                 composer.startReplaceGroup(1397989138);
-                DetailViewModel vm = viewModel;
-                boolean changedViewModel = composer.changedInstance(vm);
+                boolean changedViewModel = composer.changedInstance(viewModel);
                 boolean changedCard = composer.changed(card);
 
-                Object k = composer.rememberedValue();
+                Object remembered = composer.rememberedValue();
 
-                if (changedViewModel || changedCard || k == ComposeCalls.Empty) {
-                    k = new CardOpenAction(vm, card, 1);
-                    composer.updateRememberedValue(k);
+                if (changedViewModel || changedCard || remembered == ComposeCalls.Empty) {
+                    remembered = new CardOpenAction(viewModel, card, 1);
+                    composer.updateRememberedValue(remembered);
                 }
 
-                Function0 onClick = (Function0) k;
+                Function0 onClick = (Function0) remembered;
 
                 composer.endReplaceGroup();
-                Modifier clickable = JavaBridge.clickable(m, false, null, onClick, 7);
+                Modifier clickable = JavaBridge.clickable(fillWidth, false, null, onClick, 7);
                 Modifier rowPadding = JavaBridge.padding(clickable, 0.0F, 8, 1);
                 Alignment.Vertical centerVertically = ComposeCalls.CenterVertically;
                 // Row children are centred vertically.
@@ -273,7 +269,6 @@ public final class ListItemContent extends Lambda implements Function4 {
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
-                ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeCalls.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -292,7 +287,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                 ComposeCalls.set(composer, setModifier, rowModifier);
                 String image = card.getImage();
 
-                Modifier posterSize = JavaBridge.size(mod, 52, 78);
+                Modifier posterSize = JavaBridge.size(modifier, 52, 78);
                 Modifier posterClip = ClipKt.clip(
                         posterSize,
                         JavaBridge.roundedCornerShape(8.0F)
@@ -366,7 +361,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                 // Top padding of 6 spaces the subtitle below the title.
                 JavaBridge.Text(
                         subtitle,
-                        JavaBridge.padding(mod, 0.0F, 6, 0.0F, 0.0F, 13),
+                        JavaBridge.padding(modifier, 0.0F, 6, 0.0F, 0.0F, 13),
                         0L,
                         0L,
                         null,
@@ -415,11 +410,11 @@ public final class ListItemContent extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                LazyItemScope items = (LazyItemScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                if ((flags & 6) == 0) flags |= composer.changed(items) ? 4 : 2;
+                if ((flags & 6) == 0) flags |= composer.changed(itemScope) ? 4 : 2;
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(index) ? 32 : 16;
                 }

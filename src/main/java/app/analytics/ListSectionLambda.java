@@ -27,27 +27,24 @@ public final class ListSectionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             // Modes 0 and 1 make the same CardSection call. Here items must be a List and callback
             // a DetailViewModel.
             case 0: {
-                ((Number) arg2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                composables.Screens.CardSection(this.text, (List) this.items, (DetailViewModel) this.callback, (Composer) arg1, changed);
+                composables.Screens.CardSection(this.text, (List) this.items, (DetailViewModel) this.callback, (Composer) composerArg, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((Number) arg2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                composables.Screens.CardSection(this.text, (List) this.items, (DetailViewModel) this.callback, (Composer) arg1, changed);
+                composables.Screens.CardSection(this.text, (List) this.items, (DetailViewModel) this.callback, (Composer) composerArg, changed);
                 return Unit.INSTANCE;
             }
             // Any other mode treats items as a String and callback as a Function0 for LinkRow.
             default: {
-                ((Number) arg2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                composables.Screens.LinkRow(this.text, (String) this.items, (Function0) this.callback, (Composer) arg1, changed);
+                composables.Screens.LinkRow(this.text, (String) this.items, (Function0) this.callback, (Composer) composerArg, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -14,21 +14,19 @@ public final class LongLambdaContent implements Function2 {
     public final Function0 content;
     public final int flags;
 
-    public LongLambdaContent(long v, Function0 content, int flags) {
-        this.value = v;
+    public LongLambdaContent(long value, Function0 content, int flags) {
+        this.value = value;
         this.content = content;
         this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
-        ((Integer) obj2).intValue();
-
-        // Bit 1 is forced on before updateChangedFlags; the Integer argument is read but unused.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        components.Widgets.SpeedBadge(this.value, this.content, composer, i);
+        // Bit 1 is forced on before updateChangedFlags; the Integer argument is unused.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        components.Widgets.SpeedBadge(this.value, this.content, composer, changed);
 
         return Unit.INSTANCE;
     }

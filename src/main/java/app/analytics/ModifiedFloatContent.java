@@ -15,24 +15,21 @@ public final class ModifiedFloatContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ModifiedFloatContent(Modifier modifier, float v, int changed, int changedv) {
+    public ModifiedFloatContent(Modifier modifier, float value, int changed, int defaults) {
         this.modifier = modifier;
-        this.value = v;
+        this.value = value;
         this.changed = changed;
-        this.defaults = changedv;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
-        ((Integer) obj2).getClass();
-
-        // Bit 1 is forced on before updateChangedFlags. The second argument is only cast-checked, so a
-        // non-Integer throws.
+        // Bit 1 is forced on before updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int default_ = this.defaults;
-        components.Widgets.EmptyIllustration(this.modifier, this.value, composer, changed, default_);
+        int defaults = this.defaults;
+        components.Widgets.EmptyIllustration(this.modifier, this.value, composer, changed, defaults);
 
         return Unit.INSTANCE;
     }

@@ -16,7 +16,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -54,13 +53,11 @@ public final class NotifyDialogLambda implements Function3 {
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) arg2;
-                ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter((AnimatedVisibilityScope) arg1, "$this$AnimatedVisibility");
                 // The state's value must be a Map or this cast throws. 0 is passed as changed,
                 // whatever arg3 held.
-                Map value = (Map) ((State) this.payload).getValue();
-                DetailViewModel viewModel = this.viewModel;
-                composables.Screens.ProgressPanel(viewModel, value, composer, 0);
+                Map items = (Map) ((State) this.payload).getValue();
+                composables.Screens.ProgressPanel(this.viewModel, items, composer, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -80,7 +77,6 @@ public final class NotifyDialogLambda implements Function3 {
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeCalls.Constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -110,7 +106,6 @@ public final class NotifyDialogLambda implements Function3 {
                             composer, 0, 0, 65532);
                     TextStyle cancelStyle = JavaBridge.copyStyle(AppStyles.labelStyle, accent, TextUnitKt.getSp(15), null, null, null, 16777212);
                     composer.startReplaceGroup(1201043407);
-                    DetailViewModel viewModel = this.viewModel;
                     // The bitwise | makes both checks run every time. A new NotifyTask is built
                     // only when either check returns true or composer.rememberedValue() gave ComposeCalls.Empty. Otherwise
                     // the object from composer.rememberedValue() is reused, so onCancel stays the same instance.

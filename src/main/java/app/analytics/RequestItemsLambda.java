@@ -45,10 +45,10 @@ public final class RequestItemsLambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             RemoteRequest remoteRequest = this.request;
-            Iterator it = remoteRequest.items.iterator();
+            Iterator iterator = remoteRequest.items.iterator();
             int index = 0;
-            while (it.hasNext()) {
-                Object next = it.next();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
                 int nextIndex = index + 1;
                 // index turns negative only after int overflow, past Integer.MAX_VALUE items. Then
                 // CollectionsKt.throwIndexOverflow() runs and a NullPointerException is thrown.

@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState;
 import com.brateto.filmpourtous.data.LocalItem;
 
 import java.util.List;
-import java.util.Map;
 
 import androidx.compose.foundation.lazy.LazyListInterval;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
@@ -18,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Index 0 expects an Integer argument, and any other index expects the LazyListIntervalContent list scope.
@@ -29,50 +27,48 @@ public final class ScreenLambda implements Function1 {
 
     public final DetailViewModel viewModel;
 
-    public ScreenLambda(DetailViewModel detailViewModel, int index) {
+    public ScreenLambda(DetailViewModel viewModel, int index) {
         this.index = index;
-        this.viewModel = detailViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
-                int value = ((Integer) obj).intValue();
-                DetailViewModel model = this.viewModel;
+                int watchedPct = ((Integer) arg).intValue();
                 // The selected id is read and its item looked up before the id is cleared below.
-                String itemId = (String) model.selectedItemId.getValue();
-                LocalItem localItem = itemId != null ? (LocalItem) ((Map) ((StateFlow) model.repository.items).getValue()).get(itemId) : null;
-                model.selectedItemId.setValue(null);
-                model.retryCount++;
-                JavaBridge.launch(ViewModelKt.getViewModelScope(model), null, null, new PlaybackClosedCoroutine(model, localItem, value, null), 3);
+                String itemId = (String) this.viewModel.selectedItemId.getValue();
+                LocalItem localItem = itemId != null ? this.viewModel.repository.items.getValue().get(itemId) : null;
+                this.viewModel.selectedItemId.setValue(null);
+                this.viewModel.retryCount++;
+                JavaBridge.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PlaybackClosedCoroutine(this.viewModel, localItem, watchedPct, null), 3);
                 // retryCount is incremented first, so the dialog appears on the call that brings
                 // it to 2 or more while answered is false.
-                if (model.retryCount >= 2 && !model.answered) {
-                    model.showDialog(DialogKind.Ellis);
-                    JavaBridge.launch(ViewModelKt.getViewModelScope(model), null, null, new PmfShownCoroutine(model, null), 3);
+                if (this.viewModel.retryCount >= 2 && !this.viewModel.answered) {
+                    this.viewModel.showDialog(DialogKind.Ellis);
+                    JavaBridge.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PmfShownCoroutine(this.viewModel, null), 3);
                 }
                 return unit;
             }
             default: {
-                LazyListIntervalContent scope = (LazyListIntervalContent) obj;
+                LazyListIntervalContent scope = (LazyListIntervalContent) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-                DetailViewModel model = this.viewModel;
-                boolean searching = ((Boolean) model.searching.getValue()).booleanValue();
-                MutableState results = model.searchResults;
+                boolean searching = ((Boolean) this.viewModel.searching.getValue()).booleanValue();
+                MutableState results = this.viewModel.searchResults;
                 // The empty placeholder is added only when no search is running and the results
                 // are empty. The results section is still registered, with size 0.
                 if (!searching && ((List) results.getValue()).isEmpty()) {
                     scope.item(null, null, (Function3) ComposeSingletons.emptySearchContent);
                 }
-                List list = (List) results.getValue();
+                List cards = (List) results.getValue();
                 // A search result is keyed by its kind and id, which stay unique across films and series.
                 Function1 keyOf = card -> ((Card) card).kind + ":" + ((Card) card).id;
-                int size = list.size();
-                Function1 keys = (Function1<Integer, Object>) i -> keyOf.invoke(list.get(i));
-                ListItemAccessor accessor = new ListItemAccessor(2, list);
-                ListItemContent listItemContent = new ListItemContent(list, model, 1);
+                int size = cards.size();
+                Function1 keys = (Function1<Integer, Object>) i -> keyOf.invoke(cards.get(i));
+                ListItemAccessor accessor = new ListItemAccessor(2, cards);
+                ListItemContent listItemContent = new ListItemContent(cards, this.viewModel, 1);
                 Function4 itemContent = new ComposableLambdaImpl(-632812321, true, listItemContent);
                 LazyListInterval interval = new LazyListInterval(keys, accessor, itemContent);
                 scope.getIntervals().addInterval(size, interval);

@@ -22,15 +22,13 @@ public final class SwitchContent implements Function2 {
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		Composer composer = (Composer) obj;
-
-		((Integer) obj2).getClass();
+	public final Object invoke(Object composerArg, Object changedArg) {
+		Composer composer = (Composer) composerArg;
 
 		// Bit 1 is forced on before updateChangedFlags; the Integer argument is unused.
-		int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+		int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-		components.Widgets.AppSwitch(this.width, this.height, this.checked, composer, newFlags);
+		components.Widgets.AppSwitch(this.width, this.height, this.checked, composer, changed);
 
 		return Unit.INSTANCE;
 	}
