@@ -33,8 +33,8 @@ class ApiClient(private val token: () -> String?) {
     private val json = Json { ignoreUnknownKeys = true }
 
     suspend fun register(deviceInfo: Map<*, *>): Registered {
-        val body = JsonObject(deviceInfo.entries.associate { e ->
-            e.key.toString() to (e.value?.let { JsonPrimitive(it.toString()) } ?: JsonNull)
+        val body = JsonObject(deviceInfo.entries.associate { entry ->
+            entry.key.toString() to (entry.value?.let { JsonPrimitive(it.toString()) } ?: JsonNull)
         })
         return call("POST", "/v1/devices", body.toString(), Registered.serializer())
     }
@@ -43,8 +43,8 @@ class ApiClient(private val token: () -> String?) {
 
     suspend fun home(): Home = call("GET", "/v1/home", null, Home.serializer())
 
-    suspend fun search(q: String): SearchResult =
-        call("GET", "/v1/search?q=" + URLEncoder.encode(q, "UTF-8"), null, SearchResult.serializer())
+    suspend fun search(query: String): SearchResult =
+        call("GET", "/v1/search?q=" + URLEncoder.encode(query, "UTF-8"), null, SearchResult.serializer())
 
     suspend fun detail(kind: String, id: Int, season: Int?): Detail =
         call("GET", "/v1/titles/$kind/$id" + (season?.let { "?season=$it" } ?: ""), null, Detail.serializer())

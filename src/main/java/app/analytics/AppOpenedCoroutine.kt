@@ -3,4 +3,4 @@ package app.analytics
 /**
  * Each step waits for the previous one, so the flush runs only after all loads finish.
  */
-internal suspend fun appOpened(viewModel: DetailViewModel) { viewModel.loadAccount(); val analytics = viewModel.app.telemetry; analytics.track("app_opened", *arrayOf("cold_start" to true)); viewModel.loadHome(); viewModel.syncRequests(); viewModel.loadNotifications(); viewModel.app.telemetry.flush() }
+internal suspend fun appOpened(viewModel: DetailViewModel) { viewModel.loadAccount(); viewModel.app.telemetry.track("app_opened", "cold_start" to true); viewModel.loadHome(); viewModel.syncRequests(); viewModel.loadNotifications(); viewModel.app.telemetry.flush() }

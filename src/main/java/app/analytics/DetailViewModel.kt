@@ -175,11 +175,11 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
             var rawSpeed = 0.0
             var count = 0
             activeDownloads.forEach { download ->
-                val beforeCount = speedSamples[download.itemId]
-                val currentCount = download.contiguousBytes
-                if (beforeCount != null && now > beforeCount.first) {
+                val previous = speedSamples[download.itemId]
+                val currentBytes = download.contiguousBytes
+                if (previous != null && now > previous.first) {
                     // Bytes per second since the previous sample
-                    val speed = (currentCount - beforeCount.second).toDouble() * 1000.0 / (now - beforeCount.first).toDouble()
+                    val speed = (currentBytes - previous.second).toDouble() * 1000.0 / (now - previous.first).toDouble()
                     // Stalled or shrinking counts are left out, so they do not drag the total
                     // down. If nothing is counted, the shown speed keeps its last value.
                     if (speed > 0) {
@@ -189,7 +189,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                 }
                 // A sample is stored on every pass, so the first pass for an item only sets the
                 // baseline.
-                speedSamples[download.itemId] = now to currentCount
+                speedSamples[download.itemId] = now to currentBytes
             }
             if (count > 0) {
                 // Exponential smoothing against the previous value
@@ -197,11 +197,11 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                 downloadSpeed.value = smoothed
             }
             // Poll every 3 s while requests or items are in progress, otherwise every 15 s.
-            delay((if (isActive) 3000 else 15000).toLong())
+            delay(if (isActive) 3000L else 15000L)
         }
     }
 
-    fun startDownload(itemId: String): Unit {
+    fun startDownload(itemId: String) {
         val item = repository.items.value[itemId] ?: return
         selectedItemId.value = itemId
         viewModelScope.launch {
@@ -226,7 +226,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun openDetail(card: Card, logSource: String?): Unit {
+    fun openDetail(card: Card, logSource: String?) {
         detail.value = null
         loading.value = true
         // Cleared so that the next fetch sends no season number.
@@ -237,7 +237,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    suspend fun loadDetail(kind: String?, id: Int?): Unit {
+    suspend fun loadDetail(kind: String?, id: Int?) {
         // Null arguments fall back to the current detail. With neither, nothing happens.
         val detailKind = kind ?: currentDetail()?.kind ?: return
         val detailId = id ?: currentDetail()?.id ?: return
@@ -253,18 +253,18 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun useTicket(): Unit {
-        val d = detail.value ?: return
+    fun useTicket() {
+        val current = detail.value ?: return
         if (ticketCount.value < 1) {
             dialog.value = DialogKind.NoTickets
             viewModelScope.launch {
-                logEvent("paywall_shown", "kind" to d.kind)
+                logEvent("paywall_shown", "kind" to current.kind)
             }
             return
         }
         viewModelScope.launch {
             // A success refreshes the requests and the ticket count; HTTP 402 opens the paywall.
-            startDownload(d)
+            startDownload(current)
         }
     }
 
@@ -300,7 +300,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         return episodes.map { it.episodeNumber }.filter { expandedEpisodes[episodeKey(it)] != true }
     }
 
-    fun toggleEpisodeWatched(episode: Int): Unit {
+    fun toggleEpisodeWatched(episode: Int) {
         // A missing entry counts as false, so the first toggle sets it to true.
         expandedEpisodes[episodeKey(episode)] = expandedEpisodes[episodeKey(episode)] != true
     }
@@ -308,21 +308,19 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
     fun episodeKey(episode: Int): String =
         "${currentDetail()?.id}-${seasonNumber.value}-$episode"
 
-    fun submitAnswer(answer: String?): Unit {
+    fun submitAnswer(answer: String?) {
         answered = true
         dialog.value = null
         logEvent(
             if (answer == null) "pmf_skipped" else "pmf_answer",
             "answer" to answer
         )
-        answer.apply {
-            if (this != null) {
-                message.value = "Merci !"
-            }
+        if (answer != null) {
+            message.value = "Merci !"
         }
     }
 
-    fun logEvent(eventName: String, vararg properties: Pair<String, Any?>): Unit {
+    fun logEvent(eventName: String, vararg properties: Pair<String, Any?>) {
         viewModelScope.launch {
             trackEvent(eventName, *properties)
         }

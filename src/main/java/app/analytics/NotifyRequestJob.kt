@@ -8,10 +8,10 @@ suspend fun DetailViewModel.notifyRequest(cancelled: Boolean, detail: Detail) {
     val title = detail.title
     val id = detail.id
     val kind = detail.kind
-    val h = app.api
+    val api = app.api
     // A failed server call shows an error; tracking, the message and the reload are skipped.
     runCatching {
-        if (cancelled) h.cancelRequest(kind, id) else h.requestNotification(kind, id, title)
+        if (cancelled) api.cancelRequest(kind, id) else api.requestNotification(kind, id, title)
     }.onFailure { errorMessage.value = "La demande n'a pas abouti"; return }
     app.telemetry.track(
         if (cancelled) "notify_cancelled" else "notify_requested",

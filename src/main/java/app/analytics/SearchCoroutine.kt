@@ -25,13 +25,10 @@ internal suspend fun search(
 
     // Both counts are read after this delay, from whatever the results list holds then.
     delay(700)
-    val analytics = viewModel.app.telemetry
-    analytics.track(
+    viewModel.app.telemetry.track(
         "search",
-        *arrayOf(
-            "q" to query.trim(),
-            "results" to viewModel.searchResults.value.size,
-            "available" to viewModel.searchResults.value.count { it.status == "available" },
-        ),
+        "q" to query.trim(),
+        "results" to viewModel.searchResults.value.size,
+        "available" to viewModel.searchResults.value.count { it.status == "available" },
     )
 }

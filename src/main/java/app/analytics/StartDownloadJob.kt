@@ -5,13 +5,13 @@ import com.brateto.filmpourtous.data.Detail
 
 suspend fun DetailViewModel.startDownload(detail: Detail) {
     runCatching {
-        val h = app.api
+        val api = app.api
         if (detail.kind == "tv") {
             // A TV request with no selected season falls back to season 1.
-            h.startDownload(detail.kind, detail.id, seasonNumber.value ?: 1, getPendingEpisodes())
+            api.startDownload(detail.kind, detail.id, seasonNumber.value ?: 1, getPendingEpisodes())
         } else {
             // Other kinds send season 0 and no episodes.
-            h.startDownload(detail.kind, detail.id, 0, emptyList())
+            api.startDownload(detail.kind, detail.id, 0, emptyList())
         }
     }.onSuccess { created ->
         app.telemetry.track(

@@ -5,16 +5,13 @@ import com.brateto.filmpourtous.data.Card
 internal suspend fun titleOpened(viewModel: DetailViewModel, card: Card, source: String?) {
     // The detail is loaded first so the status below comes from it.
     viewModel.loadDetail(card.kind, card.id)
-    val analytics = viewModel.app.telemetry
     val detail = viewModel.currentDetail()
     // Season status wins; the title's own status is the fallback, and null if both are missing.
-    val status = detail?.season?.status ?: viewModel.currentDetail()?.status
-    analytics.track(
+    val status = detail?.season?.status ?: detail?.status
+    viewModel.app.telemetry.track(
         "title_opened",
-        *arrayOf(
-            "title" to card.title,
-            "from" to source,
-            "status" to status,
-        ),
+        "title" to card.title,
+        "from" to source,
+        "status" to status,
     )
 }

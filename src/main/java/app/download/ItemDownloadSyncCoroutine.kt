@@ -36,18 +36,16 @@ suspend fun CoroutineScope.syncItemDownload(
         }
     }
     val next = app.store.items.value[item.itemId] ?: return
-    val name = next.label
-    val details = name.takeIf { title -> title.isNotEmpty() }
-      ?.let { title -> " · ${title.substringBefore(" · ")}" }
+    val label = next.label
+    val details = label.takeIf { text -> text.isNotEmpty() }
+      ?.let { text -> " · ${text.substringBefore(" · ")}" }
       .orEmpty()
-    name.run {
-        // Playable once contiguous bytes reach a twentieth of the size, e.g. 5,000,000 of
-        // 100,000,000; a sizeBytes of 0 never qualifies.
-        if (!next.complete && next.sizeBytes > 0 && next.contiguousBytes >= next.sizeBytes / 20 &&
-            app.store.addIdIfAbsent("play-${next.itemId}")) {
-            service.showNotification("Tu peux regarder ${next.title}$details", "Le reste continue de se télécharger", next.itemId.hashCode())
-            app.telemetry.track("item_playable", "title" to next.title, "item" to next.label)
-        }
+    // Playable once contiguous bytes reach a twentieth of the size, e.g. 5,000,000 of
+    // 100,000,000; a sizeBytes of 0 never qualifies.
+    if (!next.complete && next.sizeBytes > 0 && next.contiguousBytes >= next.sizeBytes / 20 &&
+        app.store.addIdIfAbsent("play-${next.itemId}")) {
+        service.showNotification("Tu peux regarder ${next.title}$details", "Le reste continue de se télécharger", next.itemId.hashCode())
+        app.telemetry.track("item_playable", "title" to next.title, "item" to next.label)
     }
     // An empty manifest never counts as complete.
     if (!manifest.complete || manifest.chunks.isEmpty() || !manifest.chunks.all { chunk -> chunk.n in next.doneChunks }) return

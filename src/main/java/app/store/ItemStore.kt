@@ -76,7 +76,7 @@ class ItemStore(private val app: FptApp) {
         val transformed = transform(state.items[itemId])
         val nextItems = when (transformed) {
             // Removing an id that is not present still persists an unchanged snapshot.
-            null -> state.items.filterKeys { it != itemId }.let { if (it.isEmpty()) emptyMap() else if (it.size == 1) it.mapValues { (_, v) -> v } else it }
+            null -> state.items - itemId
             else -> state.items + (itemId to transformed)
         }
         state = Persisted(state.token, state.deviceId, nextItems, state.notified)
@@ -88,12 +88,11 @@ class ItemStore(private val app: FptApp) {
      * publishes the items. Called inside [lock].
      */
     fun persist() {
-        val target = stateFile
         // Writing to a sibling file and renaming keeps a crash mid-write from leaving a truncated
         // state file.
-        val tmp = File(target.path + ".tmp")
+        val tmp = File(stateFile.path + ".tmp")
         tmp.writeText(serializer.encodeToString(Persisted.serializer(), state))
-        tmp.renameTo(target)
+        tmp.renameTo(stateFile)
         // Published only after the write, so emitted items match what was written.
         _items.value = state.items
     }

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J8 background download, also across a lost connection; J11 its notification opens the downloads tab; deleting a request. */
+/** Background download, also across a lost connection; its notification opens the downloads tab; deleting a request. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DownloadTest : TestSupport() {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.RandomAccessFile
 
-/** J9: the player over the item's local file, its saved position, its events and the survey. */
+/** The player over the item's local file, its saved position, its events and the survey. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1000dp")

@@ -43,9 +43,9 @@ class DownloadService : Service() {
             while (true) {
                 val pending = fptApp.store.items.value.values.filter { !it.complete }
                 if (pending.isEmpty()) break
-                val done = fptApp.store.items.value.values.sumOf { it.doneChunks.size }
+                val doneBefore = fptApp.store.items.value.values.sumOf { it.doneChunks.size }
                 pending.forEach { item -> coroutineScope { syncItemDownload(this@DownloadService, item) } }
-                if (fptApp.store.items.value.values.sumOf { it.doneChunks.size } <= done) break
+                if (fptApp.store.items.value.values.sumOf { it.doneChunks.size } <= doneBefore) break
             }
         } finally {
             stopForeground(STOP_FOREGROUND_REMOVE)
