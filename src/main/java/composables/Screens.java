@@ -68,7 +68,6 @@ import components.Widgets;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
@@ -102,21 +101,18 @@ public final class Screens {
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final String cardPoster = poster;
-            final String cardTitle = title;
-            final String cardSubtitle = subtitle;
             final Function3 cardContent = (Function3) content;
             Modifier card = JavaBridge.padding(JavaBridge.background(JavaBridge.FillMaxWidth, AppStyles.surfaceColor, JavaBridge.roundedCornerShape(14)), 14);
             JavaBridge.AppColumn(card, 10, false, Widgets.content(-1826470021, composer, (column, c, ch) -> {
                 JavaBridge.AppRow(JavaBridge.FillMaxWidth, 12, false, Widgets.content(-1826469002, c, (row, c2, ch2) -> {
                     c2.startReplaceGroup(-1826468113);
-                    if (cardPoster != null) {
-                        JavaBridge.AsyncImageCrop(cardPoster, posterModifier(52, 78, 8), c2, 0);
+                    if (poster != null) {
+                        JavaBridge.AsyncImageCrop(poster, posterModifier(52, 78, 8), c2, 0);
                     }
                     c2.endReplaceGroup();
                     JavaBridge.AppColumn(((RowScope) row).weight(Modifier.Companion, 1f, true), 4, false, Widgets.content(-1826467004, c2, (texts, c3, ch3) -> {
-                        Widgets.text(cardTitle, null, AppStyles.titleStyle, 2, c3);
-                        Widgets.text(cardSubtitle, null, AppStyles.captionStyle, 2, c3);
+                        Widgets.text(title, null, AppStyles.titleStyle, 2, c3);
+                        Widgets.text(subtitle, null, AppStyles.captionStyle, 2, c3);
                         return Unit.INSTANCE;
                     }), c2, 0);
                     return Unit.INSTANCE;
@@ -150,26 +146,22 @@ public final class Screens {
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final DetailViewModel model = vm;
-            final RemoteRequest remoteRequest = request;
-            final RemoteItem remoteItem = item;
-            final LocalItem localItem = local;
             final boolean first = !request.items.isEmpty() && request.items.get(0) == item;
             JavaBridge.AppRow(JavaBridge.padding(JavaBridge.FillMaxWidth, 0, 10, 1), 10, false, Widgets.content(1504123011, composer, (row, c, ch) -> {
                 JavaBridge.AppColumn(((RowScope) row).weight(Modifier.Companion, 1f, true), 6, false, Widgets.content(1504124022, c, (column, c2, ch2) -> {
-                    Widgets.text(remoteItem.label, null, AppStyles.bodyStyle, 1, c2);
-                    Widgets.DashedProgressBar(progressOf(localItem), JavaBridge.FillMaxWidth, c2, 48);
-                    Widgets.text(statusOf(remoteRequest, localItem), null, AppStyles.captionStyle, 1, c2);
+                    Widgets.text(item.label, null, AppStyles.bodyStyle, 1, c2);
+                    Widgets.DashedProgressBar(progressOf(local), JavaBridge.FillMaxWidth, c2, 48);
+                    Widgets.text(statusOf(request, local), null, AppStyles.captionStyle, 1, c2);
                     return Unit.INSTANCE;
                 }), c, 0);
                 c.startReplaceGroup(1504125033);
-                if (playable(localItem)) {
-                    Widgets.AppButton("Regarder", ButtonStyle.Primary, null, Icons.playIcon, 36, new DeferredAction(model, 6, remoteItem), c, 0, 4);
+                if (playable(local)) {
+                    Widgets.AppButton("Regarder", ButtonStyle.Primary, null, Icons.playIcon, 36, new DeferredAction(vm, 6, item), c, 0, 4);
                 }
                 c.endReplaceGroup();
                 c.startReplaceGroup(1504126044);
                 if (first) {
-                    Widgets.AppButton("Supprimer", ButtonStyle.Soft, null, null, 36, new DeferredAction(model, 7, remoteRequest), c, 0, 12);
+                    Widgets.AppButton("Supprimer", ButtonStyle.Soft, null, null, 36, new DeferredAction(vm, 7, request), c, 0, 12);
                 }
                 c.endReplaceGroup();
                 return Unit.INSTANCE;
@@ -197,12 +189,10 @@ public final class Screens {
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final String rowLabel = label;
-            final String rowValue = value;
             Modifier row = JavaBridge.padding(JavaBridge.clickable(JavaBridge.FillMaxWidth, true, null, onClick, 2), 0, 12, 1);
             JavaBridge.AppRow(row, 0, true, Widgets.content(-205868001, composer, (scope, c, ch) -> {
-                Widgets.text(rowLabel, null, AppStyles.bodyStyle, 1, c);
-                Widgets.text(rowValue, null, JavaBridge.copyStyle(AppStyles.labelStyle, AppStyles.accentColor, 0L, null, null, null, 6), 1, c);
+                Widgets.text(label, null, AppStyles.bodyStyle, 1, c);
+                Widgets.text(value, null, JavaBridge.copyStyle(AppStyles.labelStyle, AppStyles.accentColor, 0L, null, null, null, 6), 1, c);
                 return Unit.INSTANCE;
             }), composer, 0);
         }
@@ -225,11 +215,10 @@ public final class Screens {
         if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final ImageVector actionIcon = icon;
             Modifier button = JavaBridge.clickable(ClipKt.clip(JavaBridge.size(Modifier.Companion, 40, 40), JavaBridge.roundedCornerShape(20)), true, null, onClick, 2);
             button = JavaBridge.describe(button, describeIcon(icon.getName()));
             JavaBridge.AppBox(button, Alignment.Companion.getCenter(), Widgets.content(388474003, composer, (box, c, ch) -> {
-                Widgets.TintedIcon(actionIcon, AppStyles.textColor, 22, null, c, 0, 8);
+                Widgets.TintedIcon(icon, AppStyles.textColor, 22, null, c, 0, 8);
                 return Unit.INSTANCE;
             }), composer, 0);
         }
@@ -265,21 +254,18 @@ public final class Screens {
             composer.skipToGroupEnd();
         } else {
             final long tint = selected ? AppStyles.accentColor : AppStyles.mutedColor;
-            final ImageVector navIcon = icon;
-            final String navLabel = label;
-            final int badge = count;
             Modifier item = JavaBridge.padding(JavaBridge.clickable(modifier != null ? modifier : Modifier.Companion, true, null, onClick, 2), 0, 8, 1);
             JavaBridge.AppColumn(item, 2, true, Widgets.content(-1052910001, composer, (column, c, ch) -> {
                 JavaBridge.AppRow(null, 4, false, Widgets.content(-1052909002, c, (row, c2, ch2) -> {
-                    Widgets.TintedIcon(navIcon, tint, 22, null, c2, 0, 8);
+                    Widgets.TintedIcon(icon, tint, 22, null, c2, 0, 8);
                     c2.startReplaceGroup(-1052908003);
-                    if (badge > 0) {
-                        Widgets.StatusChip(String.valueOf(badge), true, null, c2, 0, 4);
+                    if (count > 0) {
+                        Widgets.StatusChip(String.valueOf(count), true, null, c2, 0, 4);
                     }
                     c2.endReplaceGroup();
                     return Unit.INSTANCE;
                 }), c, 0);
-                Widgets.text(navLabel, null, JavaBridge.copyStyle(AppStyles.captionStyle, tint, TextUnitKt.getSp(12), null, null, null, 4), 1, c);
+                Widgets.text(label, null, JavaBridge.copyStyle(AppStyles.captionStyle, tint, TextUnitKt.getSp(12), null, null, null, 4), 1, c);
                 return Unit.INSTANCE;
             }), composer, 0);
         }
@@ -324,26 +310,25 @@ public final class Screens {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final DetailViewModel model = vm;
             JavaBridge.AppColumn(JavaBridge.FillMaxSize, 12, false, Widgets.content(-760209001, composer, (column, c, ch) -> {
                 Modifier header = JavaBridge.padding(JavaBridge.FillMaxWidth, 16, 12, 16, 0, 0);
                 JavaBridge.AppRow(header, 0, true, Widgets.content(-760208002, c, (row, c2, ch2) -> {
                     Widgets.text("filmpourtous", null, JavaBridge.copyStyle(AppStyles.titleStyle, 0L, TextUnitKt.getSp(22), FontWeight.Companion.getBold(), null, null, 1), 1, c2);
                     JavaBridge.AppRow(null, 8, false, Widgets.content(-760207003, c2, (actions, c3, ch3) -> {
-                        long speed = (long) model.currentSpeed();
+                        long speed = (long) vm.currentSpeed();
                         c3.startReplaceGroup(-760206004);
-                        if (speed > 0 && hasActiveDownloads(model)) {
-                            Widgets.SpeedBadge(speed, new ActionHandler(model, 12), c3, 0);
+                        if (speed > 0 && hasActiveDownloads(vm)) {
+                            Widgets.SpeedBadge(speed, new ActionHandler(vm, 12), c3, 0);
                         }
                         c3.endReplaceGroup();
-                        ticketsChip(model, c3);
+                        ticketsChip(vm, c3);
                         return Unit.INSTANCE;
                     }), c2, 0);
                     return Unit.INSTANCE;
                 }), c, 0);
-                searchBar(model, c);
-                boolean visible = ((Boolean) model.homeLoaded.getValue()) || !((String) model.searchQuery.getValue()).trim().isEmpty();
-                JavaBridge.AppVisible(visible, (Function3) ComposeCalls.rememberLambda(-760205005, new DownloadsPageLambda(model, 2), c), c, 0);
+                searchBar(vm, c);
+                boolean visible = vm.homeLoaded.getValue() || !vm.searchQuery.getValue().trim().isEmpty();
+                JavaBridge.AppVisible(visible, (Function3) ComposeCalls.rememberLambda(-760205005, new DownloadsPageLambda(vm, 2), c), c, 0);
                 c.startReplaceGroup(-760204006);
                 if (!visible) {
                     LoadingIndicator(c, 0);
@@ -368,7 +353,7 @@ public final class Screens {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Home home = (Home) vm.home.getValue();
+            Home home = vm.home.getValue();
             final List films = home.films != null ? home.films : Collections.emptyList();
             final List series = home.series != null ? home.series : Collections.emptyList();
             if (films.isEmpty() && series.isEmpty()) {
@@ -379,14 +364,13 @@ public final class Screens {
                 }
                 return;
             }
-            final DetailViewModel model = vm;
-            JavaBridge.AppLazyColumn(JavaBridge.FillMaxSize, 0, 20, (Function1) (Function1<LazyListScope, Unit>) list -> {
+            JavaBridge.AppLazyColumn(JavaBridge.FillMaxSize, 0, 20, list -> {
                 item(list, 1611049001, (s, c, ch) -> {
-                    CardSection("Films", films, model, c, 0);
+                    CardSection("Films", films, vm, c, 0);
                     return Unit.INSTANCE;
                 });
                 item(list, 1611049002, (s, c, ch) -> {
-                    CardSection("Séries", series, model, c, 0);
+                    CardSection("Séries", series, vm, c, 0);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -421,14 +405,11 @@ public final class Screens {
                 }
                 return;
             }
-            final String sectionTitle = title;
-            final List sectionCards = cards;
-            final DetailViewModel model = vm;
             JavaBridge.AppColumn(JavaBridge.FillMaxWidth, 10, false, Widgets.content(-1472563001, composer, (column, c, ch) -> {
-                Widgets.text(sectionTitle, JavaBridge.padding(Modifier.Companion, 16, 0, 2), AppStyles.titleStyle, 1, c);
-                JavaBridge.AppLazyRow(JavaBridge.FillMaxWidth, 16, 12, (Function1) (Function1<LazyListScope, Unit>) row -> {
-                    row.items(sectionCards.size(), null, new ListItemAccessor(0, sectionCards),
-                            (Function4) new ComposableLambdaImpl(-1472562002, true, new ListItemContent(sectionCards, model, 0)));
+                Widgets.text(title, JavaBridge.padding(Modifier.Companion, 16, 0, 2), AppStyles.titleStyle, 1, c);
+                JavaBridge.AppLazyRow(JavaBridge.FillMaxWidth, 16, 12, row -> {
+                    row.items(cards.size(), null, new ListItemAccessor(0, cards),
+                            (Function4) new ComposableLambdaImpl(-1472562002, true, new ListItemContent(cards, vm, 0)));
                     return Unit.INSTANCE;
                 }, c, 0);
                 return Unit.INSTANCE;
@@ -450,14 +431,13 @@ public final class Screens {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final DetailViewModel model = vm;
             JavaBridge.AppColumn(JavaBridge.FillMaxSize, 0, false, Widgets.content(-1330948001, composer, (column, c, ch) -> {
                 c.startReplaceGroup(-1330947002);
-                if ((Boolean) model.searching.getValue()) {
+                if (vm.searching.getValue()) {
                     Widgets.text("Recherche…", JavaBridge.padding(Modifier.Companion, 16, 0, 2), AppStyles.captionStyle, 1, c);
                 }
                 c.endReplaceGroup();
-                JavaBridge.AppLazyColumn(JavaBridge.FillMaxSize, 16, 4, (Function1) new ScreenLambda(model, 1), c, 0);
+                JavaBridge.AppLazyColumn(JavaBridge.FillMaxSize, 16, 4, new ScreenLambda(vm, 1), c, 0);
                 return Unit.INSTANCE;
             }), composer, 0);
         }
@@ -504,24 +484,23 @@ public final class Screens {
         if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final DetailViewModel model = vm;
             final Map items = localItems != null ? localItems : Collections.emptyMap();
-            final List requests = (List) vm.requests.getValue();
-            final List notifications = (List) vm.notifications.getValue();
-            JavaBridge.AppLazyColumn(JavaBridge.FillMaxSize, 16, 14, (Function1) (Function1<LazyListScope, Unit>) list -> {
-                list.item(null, null, (Function3) new ComposableLambdaImpl(-2098810001, true, new DownloadsPageLambda(model, 0)));
+            final List requests = vm.requests.getValue();
+            final List notifications = vm.notifications.getValue();
+            JavaBridge.AppLazyColumn(JavaBridge.FillMaxSize, 16, 14, list -> {
+                list.item(null, null, (Function3) new ComposableLambdaImpl(-2098810001, true, new DownloadsPageLambda(vm, 0)));
                 list.items(requests.size(), null, new ListItemAccessor(1, requests),
-                        (Function4) new ComposableLambdaImpl(-2098810002, true, new RequestCardLambda(requests, model, items)));
+                        (Function4) new ComposableLambdaImpl(-2098810002, true, new RequestCardLambda(requests, vm, items)));
                 if (!notifications.isEmpty()) {
                     item(list, -2098810003, (s, c, ch) -> {
                         Widgets.text("On te prévient", JavaBridge.padding(Modifier.Companion, 0, 8, 0, 0, 13), AppStyles.titleStyle, 1, c);
                         return Unit.INSTANCE;
                     });
                     list.items(notifications.size(), null, new ListItemAccessor(1, notifications),
-                            (Function4) new ComposableLambdaImpl(-2098810004, true, new ListItemContent(notifications, model, 2)));
+                            (Function4) new ComposableLambdaImpl(-2098810004, true, new ListItemContent(notifications, vm, 2)));
                 }
                 if (requests.isEmpty() && notifications.isEmpty()) {
-                    list.item(null, null, (Function3) new ComposableLambdaImpl(-2098810005, true, new DownloadsPageLambda(model, 1)));
+                    list.item(null, null, (Function3) new ComposableLambdaImpl(-2098810005, true, new DownloadsPageLambda(vm, 1)));
                 }
                 return Unit.INSTANCE;
             }, composer, 0);
@@ -542,10 +521,9 @@ public final class Screens {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final DetailViewModel model = vm;
             final long speed = (long) vm.currentSpeed();
             if (!vm.isOnline() || speed <= 0 || !hasActiveDownloads(vm)) {
-                ticketsChip(model, composer);
+                ticketsChip(vm, composer);
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new ComposeBlockInt(vm, changed, vm.isOnline() ? 7 : 6));
@@ -554,7 +532,7 @@ public final class Screens {
             }
             JavaBridge.AppRow(null, 8, false, Widgets.content(-1919391001, composer, (row, c, ch) -> {
                 Widgets.SpeedBadge(speed, null, c, 48);
-                ticketsChip(model, c);
+                ticketsChip(vm, c);
                 return Unit.INSTANCE;
             }), composer, 0);
         }
@@ -578,15 +556,13 @@ public final class Screens {
             composer.skipToGroupEnd();
         } else {
             final RemoteRequest request = vm.findActiveRequest();
-            final DetailViewModel model = vm;
             final Map localItems = items != null ? items : Collections.emptyMap();
             composer.startReplaceGroup(711311001);
             if (request != null) {
                 Modifier panel = JavaBridge.padding(JavaBridge.background(JavaBridge.FillMaxWidth, AppStyles.surfaceColor, JavaBridge.roundedCornerShape(12)), 12);
                 JavaBridge.AppColumn(panel, 10, false, Widgets.content(711311002, composer, (column, c, ch) -> {
                     Widgets.text("Ton téléchargement", null, AppStyles.labelStyle, 1, c);
-                    for (Object next : request.items) {
-                        final RemoteItem item = (RemoteItem) next;
+                    for (RemoteItem item : request.items) {
                         final LocalItem local = (LocalItem) localItems.get(item.id);
                         c.startReplaceGroup(711311003);
                         JavaBridge.AppRow(JavaBridge.FillMaxWidth, 10, false, Widgets.content(711311004, c, (row, c2, ch2) -> {
@@ -598,7 +574,7 @@ public final class Screens {
                             }), c2, 0);
                             c2.startReplaceGroup(711311006);
                             if (playable(local)) {
-                                Widgets.AppButton("Regarder", ButtonStyle.Primary, null, Icons.playIcon, 36, new DeferredAction(model, 8, local), c2, 0, 4);
+                                Widgets.AppButton("Regarder", ButtonStyle.Primary, null, Icons.playIcon, 36, new DeferredAction(vm, 8, local), c2, 0, 4);
                             }
                             c2.endReplaceGroup();
                             return Unit.INSTANCE;
@@ -628,27 +604,26 @@ public final class Screens {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final DetailViewModel model = vm;
             final Detail detail = vm.currentDetail();
             final State items = SnapshotStateKt.collectAsState(vm.repository.items, null, composer, 0, 1);
             Modifier pane = JavaBridge.background(JavaBridge.FillMaxSize, AppStyles.backgroundColor, ComposeCalls.RectangleShape);
             JavaBridge.AppColumn(pane, 0, false, Widgets.content(-1455911001, composer, (column, c, ch) -> {
                 JavaBridge.AppRow(JavaBridge.padding(JavaBridge.FillMaxWidth, 8, 4, 0), 0, true, Widgets.content(-1455910002, c, (bar, c2, ch2) -> {
-                    ActionIcon(Icons.backIcon, new ActionHandler(model, 7), c2, 0);
+                    ActionIcon(Icons.backIcon, new ActionHandler(vm, 7), c2, 0);
                     c2.startReplaceGroup(-1455909003);
                     if (detail != null) {
-                        ActionIcon(Icons.shareIcon, new DeferredAction(model, 3, detail), c2, 0);
+                        ActionIcon(Icons.shareIcon, new DeferredAction(vm, 3, detail), c2, 0);
                     }
                     c2.endReplaceGroup();
                     return Unit.INSTANCE;
                 }), c, 0);
                 if (detail == null) {
                     c.startReplaceGroup(-1455908004);
-                    String error = (String) model.errorMessage.getValue();
+                    String error = vm.errorMessage.getValue();
                     if (error != null) {
                         JavaBridge.AppColumn(JavaBridge.padding(JavaBridge.FillMaxWidth, 24), 16, true, Widgets.content(-1455907005, c, (box, c2, ch2) -> {
                             Widgets.text(error, null, AppStyles.bodyStyle, 3, c2);
-                            Widgets.AppButton("Retour", ButtonStyle.Soft, null, null, 0f, new ActionHandler(model, 8), c2, 0, 28);
+                            Widgets.AppButton("Retour", ButtonStyle.Soft, null, null, 0f, new ActionHandler(vm, 8), c2, 0, 28);
                             return Unit.INSTANCE;
                         }), c, 0);
                     } else {
@@ -658,42 +633,42 @@ public final class Screens {
                     return Unit.INSTANCE;
                 }
                 c.startReplaceGroup(-1455906006);
-                final boolean hasRequest = model.findActiveRequest() != null;
+                final boolean hasRequest = vm.findActiveRequest() != null;
                 final SeasonDetail season = detail.season;
                 final List episodes = season != null && season.episodes != null ? season.episodes : Collections.emptyList();
                 final List seasons = detail.seasons != null ? detail.seasons : Collections.emptyList();
-                JavaBridge.AppLazyColumn(JavaBridge.FillMaxSize, 16, 14, (Function1) (Function1<LazyListScope, Unit>) list -> {
+                JavaBridge.AppLazyColumn(JavaBridge.FillMaxSize, 16, 14, list -> {
                     item(list, -1455905001, (s, c2, ch2) -> {
                         detailHeader(detail, c2);
                         return Unit.INSTANCE;
                     });
                     item(list, -1455905002, (s, c2, ch2) -> {
-                        DetailActions(model, hasRequest, c2, 0);
+                        DetailActions(vm, hasRequest, c2, 0);
                         return Unit.INSTANCE;
                     });
                     item(list, -1455905003, (s, c2, ch2) -> {
-                        int tickets = model.currentTickets();
-                        LinkRow("Tickets", tickets + (tickets > 1 ? " restants" : " restant"), new ActionHandler(model, 9), c2, 0);
+                        int tickets = vm.currentTickets();
+                        LinkRow("Tickets", tickets + (tickets > 1 ? " restants" : " restant"), new ActionHandler(vm, 9), c2, 0);
                         return Unit.INSTANCE;
                     });
                     item(list, -1455905004, (s, c2, ch2) -> {
-                        JavaBridge.AppVisible(hasRequest, (Function3) ComposeCalls.rememberLambda(-1455904001, new NotifyDialogLambda(model, items), c2), c2, 0);
+                        JavaBridge.AppVisible(hasRequest, (Function3) ComposeCalls.rememberLambda(-1455904001, new NotifyDialogLambda(vm, items), c2), c2, 0);
                         return Unit.INSTANCE;
                     });
                     if (!seasons.isEmpty()) {
                         item(list, -1455905005, (s, c2, ch2) -> {
-                            seasonChips(model, seasons, c2);
+                            seasonChips(vm, seasons, c2);
                             return Unit.INSTANCE;
                         });
                     }
                     if (!episodes.isEmpty()) {
                         item(list, -1455905006, (s, c2, ch2) -> {
-                            episodesHeader(model, episodes, c2);
+                            episodesHeader(vm, episodes, c2);
                             return Unit.INSTANCE;
                         });
                         list.items(episodes.size(), null, new ListItemAccessor(1, episodes),
                                 (Function4) new ComposableLambdaImpl(-1455905007, true, (Function4<Object, Integer, Composer, Integer, Unit>) (s, index, c2, ch2) -> {
-                                    episodeRow(model, (Episode) episodes.get(index), c2);
+                                    episodeRow(vm, (Episode) episodes.get(index), c2);
                                     return Unit.INSTANCE;
                                 }));
                     }
@@ -768,9 +743,8 @@ public final class Screens {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final DetailViewModel model = vm;
-            String message = (String) vm.message.getValue();
-            final String error = (String) vm.errorMessage.getValue();
+            String message = vm.message.getValue();
+            final String error = vm.errorMessage.getValue();
             if (message == null && error == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -787,10 +761,10 @@ public final class Screens {
                     Widgets.text(shown, ((RowScope) row).weight(Modifier.Companion, 1f, true), JavaBridge.copyStyle(AppStyles.bodyStyle, AppStyles.onDarkColor, 0L, null, null, null, 6), 3, c2);
                     Function0 action = error != null
                             ? (Function0<Unit>) () -> {
-                                model.errorMessage.setValue(null);
+                                vm.errorMessage.setValue(null);
                                 return Unit.INSTANCE;
                             }
-                            : new ActionHandler(model, 0);
+                            : new ActionHandler(vm, 0);
                     Modifier link = JavaBridge.padding(JavaBridge.clickable(Modifier.Companion, true, null, action, 2), 10);
                     Widgets.text(error != null ? "OK" : "Voir", link, JavaBridge.copyStyle(AppStyles.labelStyle, AppStyles.onDarkColor, 0L, FontWeight.Companion.getBold(), null, null, 2), 1, c2);
                     return Unit.INSTANCE;
@@ -822,9 +796,7 @@ public final class Screens {
         if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final DetailViewModel model = vm;
-            final DialogKind dialogKind = kind;
-            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            final Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final Modifier scrim = JavaBridge.clickable(JavaBridge.background(JavaBridge.FillMaxSize, AppStyles.scrimColor, ComposeCalls.RectangleShape), true, null, new SelectionToggleAction(kind, vm, 0), 2);
             JavaBridge.AppBox(JavaBridge.FillMaxSize, Alignment.Companion.getCenter(), Widgets.content(1877440001, composer, (box, c, ch) -> {
                 // The scrim is the card's sibling, not its parent, so the card's texts stay their own nodes.
@@ -832,7 +804,7 @@ public final class Screens {
                 Modifier card = JavaBridge.background(JavaBridge.padding(JavaBridge.FillMaxWidth, 24), AppStyles.backgroundColor, JavaBridge.roundedCornerShape(16));
                 card = JavaBridge.padding(JavaBridge.blockTouches(card), 20);
                 JavaBridge.AppColumn(card, 12, false, Widgets.content(1877440002, c, (column, c2, ch2) -> {
-                    dialogBody(model, dialogKind, context, c2);
+                    dialogBody(vm, kind, context, c2);
                     return Unit.INSTANCE;
                 }), c, 0);
                 return Unit.INSTANCE;
@@ -854,12 +826,11 @@ public final class Screens {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final DetailViewModel model = vm;
             State items = SnapshotStateKt.collectAsState(vm.repository.items, null, composer, 0, 1);
-            String itemId = (String) vm.selectedItemId.getValue();
+            String itemId = vm.selectedItemId.getValue();
             final LocalItem local = itemId != null ? (LocalItem) ((Map) items.getValue()).get(itemId) : null;
             if (local != null) {
-                ItemPlayerKt.ItemPlayer(model, local, composer, 0);
+                ItemPlayerKt.ItemPlayer(vm, local, composer, 0);
             }
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -878,15 +849,14 @@ public final class Screens {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final DetailViewModel model = vm;
             final boolean home = vm.currentScreen.getValue() == MainTab.Home;
             final int running = activeRequestCount(vm);
             BoxKt.Box(JavaBridge.background(JavaBridge.height(JavaBridge.FillMaxWidth, 1), AppStyles.dividerColor, ComposeCalls.RectangleShape), composer, 6);
             Modifier bar = JavaBridge.background(JavaBridge.FillMaxWidth, AppStyles.backgroundColor, ComposeCalls.RectangleShape);
             JavaBridge.AppRow(bar, 0, false, Widgets.content(1196314001, composer, (row, c, ch) -> {
                 Modifier half = ((RowScope) row).weight(Modifier.Companion, 1f, true);
-                NavItem("Accueil", Icons.homeIcon, home, 0, half, new ActionHandler(model, home ? 11 : 6), c, 0);
-                NavItem("Téléchargements", Icons.downIcon, !home, running, half, new ActionHandler(model, 16), c, 0);
+                NavItem("Accueil", Icons.homeIcon, home, 0, half, new ActionHandler(vm, home ? 11 : 6), c, 0);
+                NavItem("Téléchargements", Icons.downIcon, !home, running, half, new ActionHandler(vm, 16), c, 0);
                 return Unit.INSTANCE;
             }), composer, 0);
         }
@@ -919,12 +889,12 @@ public final class Screens {
 
     /** The search field with its icon, and the clear control (ActionHandler 18) while a query is typed. */
     private static void searchBar(DetailViewModel vm, Composer composer) {
-        final String query = (String) vm.searchQuery.getValue();
+        final String query = vm.searchQuery.getValue();
         Modifier box = JavaBridge.background(JavaBridge.padding(JavaBridge.FillMaxWidth, 16, 0, 2), AppStyles.surfaceColor, JavaBridge.roundedCornerShape(12));
         JavaBridge.AppRow(JavaBridge.padding(box, 12, 2, 0), 8, false, Widgets.content(-301578001, composer, (row, c, ch) -> {
             Widgets.TintedIcon(Icons.searchIcon, AppStyles.mutedColor, 18, null, c, 0, 8);
             Modifier field = TestTagKt.testTag(JavaBridge.padding(((RowScope) row).weight(Modifier.Companion, 1f, true), 0, 10, 1), "search");
-            JavaBridge.SearchField(query, (Function1<String, Unit>) text -> {
+            JavaBridge.SearchField(query, text -> {
                 vm.search(text);
                 return Unit.INSTANCE;
             }, "Rechercher un film, une série", AppStyles.bodyStyle, JavaBridge.copyStyle(AppStyles.bodyStyle, AppStyles.mutedColor, 0L, null, null, null, 6), field, c, 0);
@@ -971,8 +941,8 @@ public final class Screens {
 
     /** One chip per season; the selected one highlighted; a tap loads it (DeferredAction 4). */
     private static void seasonChips(DetailViewModel vm, List seasons, Composer composer) {
-        Integer selected = (Integer) vm.seasonNumber.getValue();
-        JavaBridge.AppLazyRow(JavaBridge.FillMaxWidth, 0, 8, (Function1) (Function1<LazyListScope, Unit>) list -> {
+        Integer selected = vm.seasonNumber.getValue();
+        JavaBridge.AppLazyRow(JavaBridge.FillMaxWidth, 0, 8, list -> {
             list.items(seasons.size(), null, new ListItemAccessor(1, seasons),
                     (Function4) new ComposableLambdaImpl(-301580001, true, (Function4<Object, Integer, Composer, Integer, Unit>) (s, index, c, ch) -> {
                         SeasonRef ref = (SeasonRef) seasons.get(index);
@@ -1012,7 +982,7 @@ public final class Screens {
         }), composer, 0);
     }
 
-    /** The body of each dialog kind; every choice goes through the first commit's actions. */
+    /** The body of each dialog kind; every choice goes through an ActionHandler, DeferredAction or SelectionToggleAction. */
     private static void dialogBody(DetailViewModel vm, DialogKind kind, Context context, Composer composer) {
         TextStyle title = JavaBridge.copyStyle(AppStyles.titleStyle, 0L, TextUnitKt.getSp(20), null, null, null, 5);
         switch (kind) {
@@ -1118,8 +1088,7 @@ public final class Screens {
     }
 
     private static boolean isNotified(DetailViewModel vm, Detail detail) {
-        for (Object next : (List) vm.notifications.getValue()) {
-            NotifyItem item = (NotifyItem) next;
+        for (NotifyItem item : vm.notifications.getValue()) {
             if (item.id == detail.id && detail.kind.equals(item.kind)) {
                 return true;
             }
@@ -1129,8 +1098,8 @@ public final class Screens {
 
     private static int activeRequestCount(DetailViewModel vm) {
         int count = 0;
-        for (Object next : (List) vm.requests.getValue()) {
-            String status = ((RemoteRequest) next).status;
+        for (RemoteRequest request : vm.requests.getValue()) {
+            String status = request.status;
             if ("queued".equals(status) || "downloading".equals(status)) {
                 count++;
             }

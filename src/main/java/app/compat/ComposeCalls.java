@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Java-callable forms that keep the decompiled call shapes where the real Compose API takes its
- * arguments in another order or is read through a getter. All constants are immutable singletons.
+ * Java-callable forms of Compose calls whose real API takes its arguments in another order or
+ * is read through a getter. All constants are immutable singletons.
  */
 public final class ComposeCalls {
     private ComposeCalls() {

@@ -85,7 +85,7 @@ import kotlinx.coroutines.withContext
  * parameters, `$default` methods, synthetic constructors). Every parameter and result is a plain
  * JVM type: colours, sizes, offsets and corner radii are packed longs (x or width in the high 32
  * bits, y or height in the low 32 bits, as float bits), text units are packed TextUnit longs. Each
- * function takes the arguments of the decompiled call it replaces; a `mask` argument has the bit
+ * function takes the arguments of the Java call it replaces; a `mask` argument has the bit
  * meaning of the library's `$default` mask (a set bit means: use the default).
  */
 
@@ -169,7 +169,7 @@ fun copyStyle(style: TextStyle, color: Long, fontSize: Long, weight: FontWeight?
 
 /**
  * material3 `Text` with the same 17 parameters in the same order, so the `$changed` and `$default`
- * ints of the decompiled calls keep their meaning. `overflow`: 1 Clip, 2 Ellipsis, 3 Visible,
+ * ints of the Java calls keep their meaning. `overflow`: 1 Clip, 2 Ellipsis, 3 Visible,
  * 4 StartEllipsis, 5 MiddleEllipsis.
  */
 @Composable
