@@ -971,7 +971,7 @@ public final class Screens {
 
     /** One episode; the switch shows whether it is part of the request; a tap toggles it (DeferredAction 5). */
     private static void episodeRow(DetailViewModel vm, Episode episode, Composer composer) {
-        boolean chosen = !Boolean.TRUE.equals(vm.expandedEpisodes.get(vm.episodeKey(episode.episodeNumber)));
+        boolean chosen = !Boolean.TRUE.equals(vm.excludedEpisodes.get(vm.episodeKey(episode.episodeNumber)));
         String name = episode.episodeName != null ? episode.episodeName : "";
         String label = "Épisode " + episode.episodeNumber + (name.isEmpty() ? "" : " · " + name);
         Modifier row = JavaBridge.padding(JavaBridge.clickable(JavaBridge.FillMaxWidth, true, null, new DeferredAction(vm, 5, episode), 2), 0, 8, 1);

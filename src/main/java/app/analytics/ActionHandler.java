@@ -90,14 +90,14 @@ public final class ActionHandler implements Function0 {
                     SeasonDetail seasonDetail = detail.season;
                     List episodes = seasonDetail != null ? seasonDetail.episodes : null;
                     if (episodes != null && !episodes.isEmpty()) {
-                        SnapshotStateMap expandedEpisodes = this.viewModel.expandedEpisodes;
-                        // Collapse all episodes when any is expanded, otherwise expand all.
-                        boolean expandAll = true;
+                        SnapshotStateMap excludedEpisodes = this.viewModel.excludedEpisodes;
+                        // Include all episodes when any is excluded, otherwise exclude all.
+                        boolean excludeAll = true;
                         if (!episodes.isEmpty()) {
                             Iterator iterator = episodes.iterator();
                             while (iterator.hasNext()) {
-                                if (Intrinsics.areEqual(expandedEpisodes.get(this.viewModel.episodeKey(((Episode) iterator.next()).episodeNumber)), Boolean.TRUE)) {
-                                    expandAll = false;
+                                if (Intrinsics.areEqual(excludedEpisodes.get(this.viewModel.episodeKey(((Episode) iterator.next()).episodeNumber)), Boolean.TRUE)) {
+                                    excludeAll = false;
                                     break;
                                 }
                             }
@@ -105,7 +105,7 @@ public final class ActionHandler implements Function0 {
                         // Every episode of the season gets an entry written, including episodes
                         // that had none before.
                         for (Episode episode : (List<Episode>) episodes) {
-                            expandedEpisodes.put(this.viewModel.episodeKey(episode.episodeNumber), expandAll);
+                            excludedEpisodes.put(this.viewModel.episodeKey(episode.episodeNumber), excludeAll);
                         }
                     }
                 }

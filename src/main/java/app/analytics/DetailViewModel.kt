@@ -29,7 +29,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
     internal val repository = app.store
     private var searchJob: Job? = null
     @JvmField
-    var retryCount = 0
+    var playbackCloseCount = 0
     @JvmField
     var answered = false
 
@@ -52,7 +52,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField
     val seasonNumber = mutableStateOf<Int?>(null)
     @JvmField
-    val expandedEpisodes = mutableStateMapOf<String, Boolean>()
+    val excludedEpisodes = mutableStateMapOf<String, Boolean>()
     @JvmField
     val ticketCount = mutableStateOf(0)
     @JvmField
@@ -297,12 +297,12 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 
     fun getPendingEpisodes(): List<Int> {
         val episodes = currentDetail()?.season?.episodes ?: return emptyList()
-        return episodes.map { it.episodeNumber }.filter { expandedEpisodes[episodeKey(it)] != true }
+        return episodes.map { it.episodeNumber }.filter { excludedEpisodes[episodeKey(it)] != true }
     }
 
-    fun toggleEpisodeWatched(episode: Int) {
+    fun toggleEpisode(episode: Int) {
         // A missing entry counts as false, so the first toggle sets it to true.
-        expandedEpisodes[episodeKey(episode)] = expandedEpisodes[episodeKey(episode)] != true
+        excludedEpisodes[episodeKey(episode)] = excludedEpisodes[episodeKey(episode)] != true
     }
 
     fun episodeKey(episode: Int): String =

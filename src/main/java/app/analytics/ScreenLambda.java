@@ -42,11 +42,11 @@ public final class ScreenLambda implements Function1 {
                 String itemId = (String) this.viewModel.selectedItemId.getValue();
                 LocalItem localItem = itemId != null ? this.viewModel.repository.items.getValue().get(itemId) : null;
                 this.viewModel.selectedItemId.setValue(null);
-                this.viewModel.retryCount++;
+                this.viewModel.playbackCloseCount++;
                 JavaBridge.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PlaybackClosedCoroutine(this.viewModel, localItem, watchedPct, null), 3);
-                // retryCount is incremented first, so the dialog appears on the call that brings
-                // it to 2 or more while answered is false.
-                if (this.viewModel.retryCount >= 2 && !this.viewModel.answered) {
+                // playbackCloseCount is incremented first, so the dialog appears on the call that
+                // brings it to 2 or more while answered is false.
+                if (this.viewModel.playbackCloseCount >= 2 && !this.viewModel.answered) {
                     this.viewModel.showDialog(DialogKind.Ellis);
                     JavaBridge.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PmfShownCoroutine(this.viewModel, null), 3);
                 }

@@ -83,7 +83,7 @@ public final class DeferredAction implements Function0 {
             }
             case 5: {
                 final int episodeNumber = ((Episode)this.argument).episodeNumber;
-                ((DetailViewModel)this.receiver).toggleEpisodeWatched(episodeNumber);
+                ((DetailViewModel)this.receiver).toggleEpisode(episodeNumber);
                 return Unit.INSTANCE;
             }
             case 6: {
