@@ -1,23 +1,25 @@
 package com.brateto.filmpourtous.data;
 
-import N3.j_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
-import k4.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l4.B_2;
-import l4.M_2;
-import l4.O_2;
-import l4.Z_2;
-import l4.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import n4.t_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import z3.c_2;
+import java.lang.Deprecated;
 
 public final class AppUpdate {
     public static final Companion Companion = new Companion();
@@ -48,7 +50,7 @@ public final class AppUpdate {
             return false;
         }
         AppUpdate appUpdate = (AppUpdate) other;
-        if (this.versionCode != appUpdate.versionCode || !j_2.a(this.versionName, appUpdate.versionName) || !j_2.a(this.url, appUpdate.url)) {
+        if (this.versionCode != appUpdate.versionCode || !Intrinsics.areEqual(this.versionName, appUpdate.versionName) || !Intrinsics.areEqual(this.url, appUpdate.url)) {
             return false;
         }
         return true;
@@ -60,7 +62,7 @@ public final class AppUpdate {
         // versionCode, bit 2 versionName and bit 4 url. For example, seen 5 (1|4) means
         // versionName was never read, and construction fails.
         if (7 != (seen & 7)) {
-            M_2.e(seen, 7, AppUpdate.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, AppUpdate.$serializer.INSTANCE.getDescriptor());
             // Construction never completes when a bit is missing, because this throw ends it even
             // if the call above returns.
             throw null;
@@ -70,8 +72,8 @@ public final class AppUpdate {
         this.url = url;
     }
 
-    @c_2
-    public static final class $serializer implements w_2<AppUpdate> {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer<AppUpdate> {
         public static final AppUpdate.$serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -83,16 +85,16 @@ public final class AppUpdate {
             // Element order fixes indices 0, 1 and 2. Deserialize, serialize and the seen bits all
             // depend on those indices, so reorder them together. Serialized names are snake_case,
             // unlike the Java fields.
-            O_2 serialDesc = new O_2("com.brateto.filmpourtous.data.AppUpdate", INSTANCE, 3);
-            serialDesc.m("version_code", false);
-            serialDesc.m("version_name", false);
-            serialDesc.m("url", false);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.AppUpdate", INSTANCE, 3);
+            serialDesc.addElement("version_code", false);
+            serialDesc.addElement("version_name", false);
+            serialDesc.addElement("url", false);
             descriptor = serialDesc;
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -103,40 +105,40 @@ public final class AppUpdate {
         @Override
         public KSerializer<?>[] childSerializers() {
             // One serializer per element, in descriptor order.
-            return new KSerializer[]{B_2.a, Z_2.a, Z_2.a};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public AppUpdate deserialize(Decoder decoder) {
-            j_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            a_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String versionName = null;
             boolean reading = true;
             int seen = 0;
             int versionCode = 0;
             String url = null;
             while (reading) {
-                int index = input.t(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 // -1 ends the loop. Fields may arrive in any order, and each one sets only its own
                 // bit.
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    versionCode = input.n(serialDesc, 0);
+                    versionCode = input.decodeIntElement(serialDesc, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    versionName = input.k(serialDesc, 1);
+                    versionName = input.decodeStringElement(serialDesc, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    url = input.k(serialDesc, 2);
+                    url = input.decodeStringElement(serialDesc, 2);
                     seen |= 4;
                 } else {
                     // Any index outside 0..2 aborts decoding.
-                    throw new h4.c_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.y(serialDesc);
+            input.endStructure(serialDesc);
             // versionName and url can still be null here. The bit check in the constructor rejects
             // that case.
             return new AppUpdate(seen, versionCode, versionName, url);
@@ -144,15 +146,15 @@ public final class AppUpdate {
 
         @Override
         public void serialize(Encoder encoder, AppUpdate value) {
-            j_2.e(encoder, "encoder");
-            j_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            t_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Every field is written unconditionally, since none is optional.
-            output.r(0, value.versionCode, serialDesc);
-            output.v(serialDesc, 1, value.versionName);
-            output.v(serialDesc, 2, value.url);
-            output.w(serialDesc);
+            output.encodeIntElement(serialDesc, 0, value.versionCode);
+            output.encodeStringElement(serialDesc, 1, value.versionName);
+            output.encodeStringElement(serialDesc, 2, value.url);
+            output.endStructure(serialDesc);
         }
     }
 }

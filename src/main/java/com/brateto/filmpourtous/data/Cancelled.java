@@ -1,23 +1,25 @@
 package com.brateto.filmpourtous.data;
 
-import N3.j_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
-import k4.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l4.B_2;
-import l4.M_2;
-import l4.O_2;
-import l4.f_2;
-import l4.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import n4.t_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import z3.c_2;
+import java.lang.Deprecated;
 
 public final class Cancelled {
     public static final Companion Companion = new Companion();
@@ -63,14 +65,14 @@ public final class Cancelled {
             this.tickets = tickets;
             return;
         }
-        M_2.e(seen, 3, Cancelled.$serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, Cancelled.$serializer.INSTANCE.getDescriptor());
         // Reached only when a bit is missing. The throw ends construction even if the call above
         // returns.
         throw null;
     }
 
-    @c_2
-    public static final class $serializer implements w_2<Cancelled> {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer<Cancelled> {
         public static final Cancelled.$serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -81,15 +83,15 @@ public final class Cancelled {
         static {
             // Element order fixes indices 0 and 1 and the seen bits. The constructor takes tickets
             // before refunded, the opposite of this order, so map arguments by name, not position.
-            O_2 serialDesc = new O_2("com.brateto.filmpourtous.data.Cancelled", INSTANCE, 2);
-            serialDesc.m("refunded", false);
-            serialDesc.m("tickets", false);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Cancelled", INSTANCE, 2);
+            serialDesc.addElement("refunded", false);
+            serialDesc.addElement("tickets", false);
             descriptor = serialDesc;
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -100,47 +102,47 @@ public final class Cancelled {
         @Override
         public KSerializer<?>[] childSerializers() {
             // One serializer per element, in descriptor order.
-            return new KSerializer[]{f_2.a, B_2.a};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
         public Cancelled deserialize(Decoder decoder) {
-            j_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            a_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean reading = true;
             int seen = 0;
             boolean refunded = false;
             int tickets = 0;
             while (reading) {
-                int index = input.t(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    refunded = input.e(serialDesc, 0);
+                    refunded = input.decodeBooleanElement(serialDesc, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    tickets = input.n(serialDesc, 1);
+                    tickets = input.decodeIntElement(serialDesc, 1);
                     seen |= 2;
                 } else {
                     // Any index other than 0 or 1 aborts decoding.
-                    throw new h4.c_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.y(serialDesc);
+            input.endStructure(serialDesc);
             return new Cancelled(seen, tickets, refunded);
         }
 
         @Override
         public void serialize(Encoder encoder, Cancelled value) {
-            j_2.e(encoder, "encoder");
-            j_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            t_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Both fields are always written, since neither is optional.
-            output.o(serialDesc, 0, value.refunded);
-            output.r(1, value.tickets, serialDesc);
-            output.w(serialDesc);
+            output.encodeBooleanElement(serialDesc, 0, value.refunded);
+            output.encodeIntElement(serialDesc, 1, value.tickets);
+            output.endStructure(serialDesc);
         }
     }
 }

@@ -1,24 +1,25 @@
 package com.brateto.filmpourtous.data;
 
-import A3.p_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import N3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k4.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l4.B_2;
-import l4.M_2;
-import l4.O_2;
-import l4.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import n4.t_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import z3.c_2;
+import java.lang.Deprecated;
 
 public final class Promised {
     public static final Companion Companion = new Companion();
@@ -36,7 +37,7 @@ public final class Promised {
 
     /**
      * Every limit is null here. With all four null, serialize writes no fields unless
-     * output.x(serialDesc) is true.
+     * shouldEncodeElementDefault(index) is true.
      */
     public Promised() {
         this.playMin = null;
@@ -74,7 +75,7 @@ public final class Promised {
             return false;
         }
         Promised promised = (Promised) other;
-        if (!j_2.a(this.playMin, promised.playMin) || !j_2.a(this.readyMin, promised.readyMin) || !j_2.a(this.serverPlayMin, promised.serverPlayMin) || !j_2.a(this.serverReadyMin, promised.serverReadyMin)) {
+        if (!Intrinsics.areEqual(this.playMin, promised.playMin) || !Intrinsics.areEqual(this.readyMin, promised.readyMin) || !Intrinsics.areEqual(this.serverPlayMin, promised.serverPlayMin) || !Intrinsics.areEqual(this.serverReadyMin, promised.serverReadyMin)) {
             return false;
         }
         return true;
@@ -106,8 +107,8 @@ public final class Promised {
         }
     }
 
-    @c_2
-    public static final class $serializer implements w_2<Promised> {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer<Promised> {
         public static final Promised.$serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -118,17 +119,17 @@ public final class Promised {
         static {
             // Every element is marked optional, matching the constructor, which accepts any seen
             // value. This order fixes indices 0..3 and bits 1, 2, 4, 8.
-            O_2 serialDesc = new O_2("com.brateto.filmpourtous.data.Promised", INSTANCE, 4);
-            serialDesc.m("play_min", true);
-            serialDesc.m("ready_min", true);
-            serialDesc.m("server_play_min", true);
-            serialDesc.m("server_ready_min", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Promised", INSTANCE, 4);
+            serialDesc.addElement("play_min", true);
+            serialDesc.addElement("ready_min", true);
+            serialDesc.addElement("server_play_min", true);
+            serialDesc.addElement("server_ready_min", true);
             descriptor = serialDesc;
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -138,17 +139,17 @@ public final class Promised {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            B_2 elementSerializer = B_2.a;
-            // All four entries wrap the same element serializer B_2.a, one per element in
+            IntSerializer elementSerializer = IntSerializer.INSTANCE;
+            // All four entries wrap the same element serializer IntSerializer.INSTANCE, one per element in
             // descriptor order.
-            return new KSerializer[]{p_2.B(elementSerializer), p_2.B(elementSerializer), p_2.B(elementSerializer), p_2.B(elementSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(elementSerializer), BuiltinSerializersKt.getNullable(elementSerializer), BuiltinSerializersKt.getNullable(elementSerializer), BuiltinSerializersKt.getNullable(elementSerializer)};
         }
 
         @Override
         public Promised deserialize(Decoder decoder) {
-            j_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            a_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             int seen = 0;
             Integer playMin = null;
             Integer readyMin = null;
@@ -156,29 +157,29 @@ public final class Promised {
             Integer serverReadyMin = null;
             boolean reading = true;
             while (reading) {
-                int index = input.t(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // The current value is passed back in with each read. A field repeated in the
                     // input only sets its bit again, which changes nothing.
-                    playMin = (Integer) input.b(serialDesc, 0, B_2.a, playMin);
+                    playMin = (Integer) input.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, playMin);
                     seen |= 1;
                 } else if (index == 1) {
-                    readyMin = (Integer) input.b(serialDesc, 1, B_2.a, readyMin);
+                    readyMin = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, readyMin);
                     seen |= 2;
                 } else if (index == 2) {
-                    serverPlayMin = (Integer) input.b(serialDesc, 2, B_2.a, serverPlayMin);
+                    serverPlayMin = (Integer) input.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, serverPlayMin);
                     seen |= 4;
                 } else if (index == 3) {
-                    serverReadyMin = (Integer) input.b(serialDesc, 3, B_2.a, serverReadyMin);
+                    serverReadyMin = (Integer) input.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, serverReadyMin);
                     seen |= 8;
                 } else {
                     // Any index outside 0..3 aborts decoding.
-                    throw new h4.c_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.y(serialDesc);
+            input.endStructure(serialDesc);
             // A field present with a null value sets its bit but still stores null. The result
             // equals one where that field was absent.
             return new Promised(seen, playMin, readyMin, serverPlayMin, serverReadyMin);
@@ -186,25 +187,25 @@ public final class Promised {
 
         @Override
         public void serialize(Encoder encoder, Promised value) {
-            j_2.e(encoder, "encoder");
-            j_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            t_2 output = encoder.a(serialDesc);
-            // A null field is written only when output.x(serialDesc) is true. Otherwise it is left
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            // A null field is written only when shouldEncodeElementDefault(index) is true. Otherwise it is left
             // out, and decoding restores null through the unset bit.
-            if (output.x(serialDesc) || value.playMin != null) {
-                output.t(serialDesc, 0, B_2.a, value.playMin);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.playMin != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, value.playMin);
             }
-            if (output.x(serialDesc) || value.readyMin != null) {
-                output.t(serialDesc, 1, B_2.a, value.readyMin);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.readyMin != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, value.readyMin);
             }
-            if (output.x(serialDesc) || value.serverPlayMin != null) {
-                output.t(serialDesc, 2, B_2.a, value.serverPlayMin);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.serverPlayMin != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, value.serverPlayMin);
             }
-            if (output.x(serialDesc) || value.serverReadyMin != null) {
-                output.t(serialDesc, 3, B_2.a, value.serverReadyMin);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.serverReadyMin != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, value.serverReadyMin);
             }
-            output.w(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

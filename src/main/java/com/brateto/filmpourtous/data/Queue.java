@@ -1,22 +1,23 @@
 package com.brateto.filmpourtous.data;
 
-import N3.j_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
-import k4.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l4.B_2;
-import l4.M_2;
-import l4.O_2;
-import l4.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import n4.t_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import z3.c_2;
+import java.lang.Deprecated;
 
 public final class Queue {
     public static final Companion Companion = new Companion();
@@ -68,8 +69,8 @@ public final class Queue {
         }
     }
 
-    @c_2
-    public static final class $serializer implements w_2<Queue> {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer<Queue> {
         public static final Queue.$serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -80,15 +81,15 @@ public final class Queue {
         static {
             // Both elements are optional. Their order fixes indices 0 and 1 and bits 1 and 2,
             // which deserialize and serialize rely on.
-            O_2 serialDesc = new O_2("com.brateto.filmpourtous.data.Queue", INSTANCE, 2);
-            serialDesc.m("ahead", true);
-            serialDesc.m("eta_s", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Queue", INSTANCE, 2);
+            serialDesc.addElement("ahead", true);
+            serialDesc.addElement("eta_s", true);
             descriptor = serialDesc;
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -98,52 +99,52 @@ public final class Queue {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{B_2.a, B_2.a};
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
         public Queue deserialize(Decoder decoder) {
-            j_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            a_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean reading = true;
             int seen = 0;
             int ahead = 0;
             int etaS = 0;
             while (reading) {
-                int index = input.t(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    ahead = input.n(serialDesc, 0);
+                    ahead = input.decodeIntElement(serialDesc, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    etaS = input.n(serialDesc, 1);
+                    etaS = input.decodeIntElement(serialDesc, 1);
                     seen |= 2;
                 } else {
                     // Any index other than 0 or 1 aborts decoding.
-                    throw new h4.c_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.y(serialDesc);
+            input.endStructure(serialDesc);
             return new Queue(seen, ahead, etaS);
         }
 
         @Override
         public void serialize(Encoder encoder, Queue value) {
-            j_2.e(encoder, "encoder");
-            j_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            t_2 output = encoder.a(serialDesc);
-            // A zero field is skipped unless output.x(serialDesc) is true. The constructor's
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            // A zero field is skipped unless shouldEncodeElementDefault(index) is true. The constructor's
             // default of 0 restores it, so 0 round-trips either way.
-            if (output.x(serialDesc) || value.ahead != 0) {
-                output.r(0, value.ahead, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.ahead != 0) {
+                output.encodeIntElement(serialDesc, 0, value.ahead);
             }
-            if (output.x(serialDesc) || value.etaS != 0) {
-                output.r(1, value.etaS, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.etaS != 0) {
+                output.encodeIntElement(serialDesc, 1, value.etaS);
             }
-            output.w(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

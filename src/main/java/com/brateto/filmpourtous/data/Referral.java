@@ -1,22 +1,24 @@
 package com.brateto.filmpourtous.data;
 
-import N3.j_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
-import k4.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l4.B_2;
-import l4.M_2;
-import l4.O_2;
-import l4.Z_2;
-import l4.f_2;
-import l4.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import n4.t_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Immutable referral state with its own serializer. Only code and link must be present on input; a
@@ -47,7 +49,7 @@ public final class Referral {
         String code = other.code;
         // Compares all nine fields. Keep it in step with hashCode so that equal objects always
         // hash alike.
-        if (j_2.a(this.code, code) && j_2.a(link, other.link) && reward == other.reward && monthly_cap == other.monthly_cap && earned_this_month == other.earned_this_month && friends_joined == other.friends_joined && friends_active == other.friends_active && referred == other.referred && can_claim == other.can_claim) {
+        if (Intrinsics.areEqual(this.code, code) && Intrinsics.areEqual(link, other.link) && reward == other.reward && monthly_cap == other.monthly_cap && earned_this_month == other.earned_this_month && friends_joined == other.friends_joined && friends_active == other.friends_active && referred == other.referred && can_claim == other.can_claim) {
             return true;
         } else {
             return false;
@@ -74,8 +76,8 @@ public final class Referral {
         return "Referral(code=" + code + ", link=" + link + ", reward=" + reward + ", monthly_cap=" + monthly_cap + ", earned_this_month=" + earned_this_month + ", friends_joined=" + friends_joined + ", friends_active=" + friends_active + ", referred=" + referred + ", can_claim=" + can_claim + ")";
     }
 
-    @z3.c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
@@ -85,16 +87,16 @@ public final class Referral {
             // Element indices 0 to 8 follow this order. childSerializers, the switch in
             // deserialize and the mask bits (bit n for index n) all rely on it, so a reorder here
             // must be made in all of them. Only code and link are marked as not optional.
-            O_2 serialDesc = new O_2("com.brateto.filmpourtous.data.Referral", INSTANCE, 9);
-            serialDesc.m("code", false);
-            serialDesc.m("link", false);
-            serialDesc.m("reward", true);
-            serialDesc.m("monthly_cap", true);
-            serialDesc.m("earned_this_month", true);
-            serialDesc.m("friends_joined", true);
-            serialDesc.m("friends_active", true);
-            serialDesc.m("referred", true);
-            serialDesc.m("can_claim", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Referral", INSTANCE, 9);
+            serialDesc.addElement("code", false);
+            serialDesc.addElement("link", false);
+            serialDesc.addElement("reward", true);
+            serialDesc.addElement("monthly_cap", true);
+            serialDesc.addElement("earned_this_month", true);
+            serialDesc.addElement("friends_joined", true);
+            serialDesc.addElement("friends_active", true);
+            serialDesc.addElement("referred", true);
+            serialDesc.addElement("can_claim", true);
             descriptor = serialDesc;
         }
 
@@ -103,9 +105,9 @@ public final class Referral {
 
         @Override
         public KSerializer[] childSerializers() {
-            Z_2 stringSerializer = Z_2.a;
-            B_2 intSerializer = B_2.a;
-            f_2 booleanSerializer = f_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // The order of entries must match the descriptor indices: two strings, five ints, then
             // two booleans.
             return new KSerializer[]{stringSerializer, stringSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, booleanSerializer, booleanSerializer};
@@ -113,9 +115,9 @@ public final class Referral {
 
         @Override
         public Referral deserialize(Decoder decoder) {
-            j_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // Records which elements were read. For example, reading code, link and reward gives 1
             // | 2 | 4 = 7.
             int mask = 0;
@@ -130,7 +132,7 @@ public final class Referral {
             boolean referred = false;
             boolean canClaim = false;
             while (reading) {
-                int index = input.t(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     // Reading stops only on -1. Elements may arrive in any order, and absent ones
                     // leave their bit clear.
@@ -138,47 +140,47 @@ public final class Referral {
                         reading = false;
                         break;
                     case 0:
-                        code = input.k(desc, 0);
+                        code = input.decodeStringElement(desc, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        link = input.k(desc, 1);
+                        link = input.decodeStringElement(desc, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        reward = input.n(desc, 2);
+                        reward = input.decodeIntElement(desc, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        monthlyCap = input.n(desc, 3);
+                        monthlyCap = input.decodeIntElement(desc, 3);
                         mask |= 8;
                         break;
                     case 4:
-                        earnedThisMonth = input.n(desc, 4);
+                        earnedThisMonth = input.decodeIntElement(desc, 4);
                         mask |= 16;
                         break;
                     case 5:
-                        friendsJoined = input.n(desc, 5);
+                        friendsJoined = input.decodeIntElement(desc, 5);
                         mask |= 32;
                         break;
                     case 6:
-                        friendsActive = input.n(desc, 6);
+                        friendsActive = input.decodeIntElement(desc, 6);
                         mask |= 64;
                         break;
                     case 7:
-                        referred = input.e(desc, 7);
+                        referred = input.decodeBooleanElement(desc, 7);
                         mask |= 128;
                         break;
                     case 8:
-                        canClaim = input.e(desc, 8);
+                        canClaim = input.decodeBooleanElement(desc, 8);
                         mask |= 256;
                         break;
                     // Any index outside 0 to 8 aborts decoding.
                     default:
-                        throw new h4.c_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.y(desc);
+            input.endStructure(desc);
             return new Referral(mask, code, link, reward, monthlyCap, earnedThisMonth, friendsJoined, friendsActive, referred, canClaim);
         }
 
@@ -188,35 +190,35 @@ public final class Referral {
         }
 
         public void serialize(Encoder encoder, Referral value) {
-            j_2.e(encoder, "encoder");
-            j_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            t_2 output = encoder.a(desc);
-            output.v(desc, 0, value.code);
-            output.v(desc, 1, value.link);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            output.encodeStringElement(desc, 0, value.code);
+            output.encodeStringElement(desc, 1, value.link);
             // Fields holding their default value are only written when the encoder asks for defaults.
-            if (output.x(desc) || value.reward != 2) {
-                output.r(2, value.reward, desc);
+            if (output.shouldEncodeElementDefault(desc, 2) || value.reward != 2) {
+                output.encodeIntElement(desc, 2, value.reward);
             }
-            if (output.x(desc) || value.monthly_cap != 10) {
-                output.r(3, value.monthly_cap, desc);
+            if (output.shouldEncodeElementDefault(desc, 3) || value.monthly_cap != 10) {
+                output.encodeIntElement(desc, 3, value.monthly_cap);
             }
-            if (output.x(desc) || value.earned_this_month != 0) {
-                output.r(4, value.earned_this_month, desc);
+            if (output.shouldEncodeElementDefault(desc, 4) || value.earned_this_month != 0) {
+                output.encodeIntElement(desc, 4, value.earned_this_month);
             }
-            if (output.x(desc) || value.friends_joined != 0) {
-                output.r(5, value.friends_joined, desc);
+            if (output.shouldEncodeElementDefault(desc, 5) || value.friends_joined != 0) {
+                output.encodeIntElement(desc, 5, value.friends_joined);
             }
-            if (output.x(desc) || value.friends_active != 0) {
-                output.r(6, value.friends_active, desc);
+            if (output.shouldEncodeElementDefault(desc, 6) || value.friends_active != 0) {
+                output.encodeIntElement(desc, 6, value.friends_active);
             }
-            if (output.x(desc) || value.referred) {
-                output.o(desc, 7, value.referred);
+            if (output.shouldEncodeElementDefault(desc, 7) || value.referred) {
+                output.encodeBooleanElement(desc, 7, value.referred);
             }
-            if (output.x(desc) || value.can_claim) {
-                output.o(desc, 8, value.can_claim);
+            if (output.shouldEncodeElementDefault(desc, 8) || value.can_claim) {
+                output.encodeBooleanElement(desc, 8, value.can_claim);
             }
-            output.w(desc);
+            output.endStructure(desc);
         }
 
         @Override
@@ -226,7 +228,7 @@ public final class Referral {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -235,7 +237,7 @@ public final class Referral {
         // Bits 1 and 2 (code and link) must both be set. For example, mask 5 lacks link and fails.
         // If the call ever returns, throw null still stops construction.
         if (3 != (mask & 3)) {
-            M_2.e(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;

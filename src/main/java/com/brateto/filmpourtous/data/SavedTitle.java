@@ -1,24 +1,26 @@
 package com.brateto.filmpourtous.data;
 
-import A3.p_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import N3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k4.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l4.B_2;
-import l4.H_2;
-import l4.M_2;
-import l4.O_2;
-import l4.Z_2;
-import l4.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import n4.t_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Saved entry with its own serializer. kind, id and title are required on input. year and poster
@@ -37,8 +39,8 @@ public final class SavedTitle {
      * Only kind and title are checked here. year and poster may be passed as null.
      */
     public SavedTitle(String kind, int id, String title, String year, String poster, long addedAt) {
-        j_2.e(kind, "kind");
-        j_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.kind = kind;
         this.id = id;
         this.title = title;
@@ -57,7 +59,7 @@ public final class SavedTitle {
         }
         SavedTitle other = (SavedTitle) o;
         String kind = other.kind;
-        if (j_2.a(this.kind, kind) && id == other.id && j_2.a(title, other.title) && j_2.a(year, other.year) && j_2.a(poster, other.poster) && addedAt == other.addedAt) {
+        if (Intrinsics.areEqual(this.kind, kind) && id == other.id && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(year, other.year) && Intrinsics.areEqual(poster, other.poster) && addedAt == other.addedAt) {
             return true;
         } else {
             return false;
@@ -81,8 +83,8 @@ public final class SavedTitle {
         return "SavedTitle(kind=" + kind + ", id=" + id + ", title=" + title + ", year=" + year + ", poster=" + poster + ", addedAt=" + addedAt + ")";
     }
 
-    @z3.c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
@@ -91,13 +93,13 @@ public final class SavedTitle {
         static {
             // Indices 0 to 5 follow this order. childSerializers, deserialize and the mask bits
             // rely on it. kind, id and title are the non-optional elements.
-            O_2 serialDesc = new O_2("com.brateto.filmpourtous.data.SavedTitle", INSTANCE, 6);
-            serialDesc.m("kind", false);
-            serialDesc.m("id", false);
-            serialDesc.m("title", false);
-            serialDesc.m("year", true);
-            serialDesc.m("poster", true);
-            serialDesc.m("addedAt", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.SavedTitle", INSTANCE, 6);
+            serialDesc.addElement("kind", false);
+            serialDesc.addElement("id", false);
+            serialDesc.addElement("title", false);
+            serialDesc.addElement("year", true);
+            serialDesc.addElement("poster", true);
+            serialDesc.addElement("addedAt", true);
             descriptor = serialDesc;
         }
 
@@ -106,15 +108,15 @@ public final class SavedTitle {
 
         @Override
         public KSerializer[] childSerializers() {
-            Z_2 stringSerializer = Z_2.a;
-            return new KSerializer[]{stringSerializer, B_2.a, stringSerializer, p_2.B(stringSerializer), p_2.B(stringSerializer), H_2.a};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE};
         }
 
         @Override
         public SavedTitle deserialize(Decoder decoder) {
-            j_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int mask = 0;
             boolean reading = true;
             String kind = null;
@@ -124,41 +126,41 @@ public final class SavedTitle {
             String poster = null;
             long addedAt = 0L;
             while (reading) {
-                int index = input.t(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        kind = input.k(desc, 0);
+                        kind = input.decodeStringElement(desc, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        id = input.n(desc, 1);
+                        id = input.decodeIntElement(desc, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        title = input.k(desc, 2);
+                        title = input.decodeStringElement(desc, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        year = (String) input.b(desc, 3, Z_2.a, year);
+                        year = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, year);
                         mask |= 8;
                         break;
                     case 4:
-                        poster = (String) input.b(desc, 4, Z_2.a, poster);
+                        poster = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, poster);
                         mask |= 16;
                         break;
                     case 5:
                         // addedAt is read as a long, unlike the int id.
-                        addedAt = input.x(desc, 5);
+                        addedAt = input.decodeLongElement(desc, 5);
                         mask |= 32;
                         break;
                     default:
-                        throw new h4.c_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.y(desc);
+            input.endStructure(desc);
             return new SavedTitle(mask, kind, id, title, year, poster, addedAt);
         }
 
@@ -168,28 +170,28 @@ public final class SavedTitle {
         }
 
         public void serialize(Encoder encoder, SavedTitle value) {
-            j_2.e(encoder, "encoder");
-            j_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            t_2 output = encoder.a(desc);
-            output.v(desc, 0, value.kind);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            output.encodeStringElement(desc, 0, value.kind);
             // id is always written, even when 0, because it has no default.
-            output.r(1, value.id, desc);
-            output.v(desc, 2, value.title);
+            output.encodeIntElement(desc, 1, value.id);
+            output.encodeStringElement(desc, 2, value.title);
             // Fields holding their default value are only written when the encoder asks for defaults.
-            if (output.x(desc) || value.year != null) {
+            if (output.shouldEncodeElementDefault(desc, 3) || value.year != null) {
                 // A null year or poster is left out unless defaults are requested, and it reads
                 // back as null either way.
-                output.t(desc, 3, Z_2.a, value.year);
+                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.year);
             }
-            if (output.x(desc) || value.poster != null) {
-                output.t(desc, 4, Z_2.a, value.poster);
+            if (output.shouldEncodeElementDefault(desc, 4) || value.poster != null) {
+                output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.poster);
             }
             // An addedAt of 0 is omitted and restored as 0 by the deserialization constructor.
-            if (output.x(desc) || value.addedAt != 0L) {
-                output.s(desc, 5, value.addedAt);
+            if (output.shouldEncodeElementDefault(desc, 5) || value.addedAt != 0L) {
+                output.encodeLongElement(desc, 5, value.addedAt);
             }
-            output.w(desc);
+            output.endStructure(desc);
         }
 
         @Override
@@ -199,7 +201,7 @@ public final class SavedTitle {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -208,7 +210,7 @@ public final class SavedTitle {
         // Bits 1, 2 and 4 (kind, id, title) must all be set. For example, mask 5 lacks id and
         // fails.
         if (7 != (mask & 7)) {
-            M_2.e(mask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = kind;

@@ -1,47 +1,48 @@
 package com.brateto.filmpourtous.data;
 
-import A3.z_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.EmptySet;
 
-import N3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import k4.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l4.M_2;
-import l4.O_2;
-import l4.Z_2;
-import l4.c_2;
-import l4.f_2;
-import l4.w_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import n4.t_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Settings with its own serializer. Every field is optional: wifiOnly defaults to true and both
- * sets default to z_2.f. The sets are kept by reference, so changes a caller makes to a passed set
+ * sets default to EmptySet.INSTANCE. The sets are kept by reference, so changes a caller makes to a passed set
  * show through here.
  */
 public final class Settings {
     public static final Companion Companion = new Companion();
     /**
-     * Index 0 is null because the boolean uses f_2.a directly. Indices 1 and 2 are shared by
+     * Index 0 is null because the boolean uses BooleanSerializer.INSTANCE directly. Indices 1 and 2 are shared by
      * childSerializers, deserialize and serialize.
      */
-    public static final KSerializer[] $childSerializers = {null, new c_2(Z_2.a, 1), new c_2(Z_2.a, 1)};
+    public static final KSerializer[] $childSerializers = {null, new LinkedHashSetSerializer(StringSerializer.INSTANCE), new LinkedHashSetSerializer(StringSerializer.INSTANCE)};
     public final boolean wifiOnly;
     public final Set paused;
     public final Set allowMetered;
 
     public Settings(boolean wifiOnly, Set paused, Set allowMetered) {
-        j_2.e(paused, "paused");
-        j_2.e(allowMetered, "allowMetered");
+        Intrinsics.checkNotNullParameter(paused, "paused");
+        Intrinsics.checkNotNullParameter(allowMetered, "allowMetered");
         this.wifiOnly = wifiOnly;
         this.paused = paused;
         this.allowMetered = allowMetered;
@@ -57,7 +58,7 @@ public final class Settings {
         }
         Settings other = (Settings) o;
         boolean wifiOnly = other.wifiOnly;
-        if ((this.wifiOnly == wifiOnly) && j_2.a(paused, other.paused) && j_2.a(allowMetered, other.allowMetered)) {
+        if ((this.wifiOnly == wifiOnly) && Intrinsics.areEqual(paused, other.paused) && Intrinsics.areEqual(allowMetered, other.allowMetered)) {
             return true;
         } else {
             return false;
@@ -72,18 +73,18 @@ public final class Settings {
         return "Settings(wifiOnly=" + wifiOnly + ", paused=" + paused + ", allowMetered=" + allowMetered + ")";
     }
 
-    @z3.c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         public static final $serializer INSTANCE = new $serializer();
 
         static {
-            O_2 serialDesc = new O_2("com.brateto.filmpourtous.data.Settings", INSTANCE, 3);
-            serialDesc.m("wifiOnly", true);
-            serialDesc.m("paused", true);
-            serialDesc.m("allowMetered", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.brateto.filmpourtous.data.Settings", INSTANCE, 3);
+            serialDesc.addElement("wifiOnly", true);
+            serialDesc.addElement("paused", true);
+            serialDesc.addElement("allowMetered", true);
             descriptor = serialDesc;
         }
 
@@ -92,14 +93,14 @@ public final class Settings {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{f_2.a, Settings.$childSerializers[1], Settings.$childSerializers[2]};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, Settings.$childSerializers[1], Settings.$childSerializers[2]};
         }
 
         @Override
         public Settings deserialize(Decoder decoder) {
-            j_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] serializers = Settings.$childSerializers;
             int mask = 0;
             boolean reading = true;
@@ -107,24 +108,24 @@ public final class Settings {
             Set paused = null;
             Set allowMetered = null;
             while (reading) {
-                int index = input.t(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    wifiOnly = input.e(desc, 0);
+                    wifiOnly = input.decodeBooleanElement(desc, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    paused = (Set) input.h(desc, 1, serializers[1], paused);
+                    paused = (Set) input.decodeSerializableElement(desc, 1, serializers[1], paused);
                     mask |= 2;
                 } else {
                     if (index != 2) {
-                        throw new h4.c_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    allowMetered = (Set) input.h(desc, 2, serializers[2], allowMetered);
+                    allowMetered = (Set) input.decodeSerializableElement(desc, 2, serializers[2], allowMetered);
                     mask |= 4;
                 }
             }
-            input.y(desc);
+            input.endStructure(desc);
             return new Settings(mask, wifiOnly, paused, allowMetered);
         }
 
@@ -134,23 +135,23 @@ public final class Settings {
         }
 
         public void serialize(Encoder encoder, Settings value) {
-            j_2.e(encoder, "encoder");
-            j_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            t_2 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Fields holding their default value are only written when the encoder asks for defaults.
-            if (output.x(desc) || !value.wifiOnly) {
-                output.o(desc, 0, value.wifiOnly);
+            if (output.shouldEncodeElementDefault(desc, 0) || !value.wifiOnly) {
+                output.encodeBooleanElement(desc, 0, value.wifiOnly);
             }
-            // The skip test compares against z_2.f, the same default used when the element is
+            // The skip test compares against EmptySet.INSTANCE, the same default used when the element is
             // absent on read.
-            if (output.x(desc) || !j_2.a(value.paused, z_2.f)) {
-                output.u(desc, 1, Settings.$childSerializers[1], value.paused);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.paused, EmptySet.INSTANCE)) {
+                output.encodeSerializableElement(desc, 1, Settings.$childSerializers[1], value.paused);
             }
-            if (output.x(desc) || !j_2.a(value.allowMetered, z_2.f)) {
-                output.u(desc, 2, Settings.$childSerializers[2], value.allowMetered);
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.allowMetered, EmptySet.INSTANCE)) {
+                output.encodeSerializableElement(desc, 2, Settings.$childSerializers[2], value.allowMetered);
             }
-            output.w(desc);
+            output.endStructure(desc);
         }
 
         @Override
@@ -160,7 +161,7 @@ public final class Settings {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -168,16 +169,16 @@ public final class Settings {
      * Gives the same values as decoding input with no elements at all.
      */
     public Settings() {
-        this(true, z_2.f, z_2.f);
+        this(true, EmptySet.INSTANCE, EmptySet.INSTANCE);
     }
 
     // Deserialization constructor: mask flags which fields were present, missing ones take their defaults.
     public Settings(int mask, boolean wifiOnly, Set paused, Set allowMetered) {
         // There is no required field, so no mask check is made. For example, mask 2 keeps the
-        // given paused set while wifiOnly becomes true and allowMetered becomes z_2.f.
+        // given paused set while wifiOnly becomes true and allowMetered becomes EmptySet.INSTANCE.
         this.wifiOnly = (mask & 1) == 0 ? true : wifiOnly;
-        this.paused = (mask & 2) == 0 ? z_2.f : paused;
-        this.allowMetered = (mask & 4) == 0 ? z_2.f : allowMetered;
+        this.paused = (mask & 2) == 0 ? EmptySet.INSTANCE : paused;
+        this.allowMetered = (mask & 4) == 0 ? EmptySet.INSTANCE : allowMetered;
     }
 
     // Copies the settings; each field flagged in mask is taken from the given settings instead of the arguments.
@@ -197,8 +198,8 @@ public final class Settings {
         }
         // The checks run after the mask is applied, so they test the sets that are actually
         // stored.
-        j_2.e(newPaused, "paused");
-        j_2.e(newAllowMetered, "allowMetered");
+        Intrinsics.checkNotNullParameter(newPaused, "paused");
+        Intrinsics.checkNotNullParameter(newAllowMetered, "allowMetered");
         return new Settings(wifiOnly, newPaused, newAllowMetered);
     }
 
