@@ -2,8 +2,11 @@ package api;
 
 import h3.m_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspended state of ApiCalls.executeRequest
-public final class ExecuteRequestContinuation extends D3.c_2 {
+public final class ExecuteRequestContinuation extends ContinuationImpl {
     public X2.b_2 client;
     public final ApiCalls outer;
     public h3.i_2 params;
@@ -15,13 +18,13 @@ public final class ExecuteRequestContinuation extends D3.c_2 {
     public int index;
     public int label;
 
-    public ExecuteRequestContinuation(ApiCalls outer, D3.c_2 completion) {
+    public ExecuteRequestContinuation(ApiCalls outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call, so executeRequest reads its saved fields and ignores
         // the null arguments passed here.

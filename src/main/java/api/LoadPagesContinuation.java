@@ -2,8 +2,11 @@ package api;
 
 import L3.v_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspended state of ApiCalls.loadPages
-public final class LoadPagesContinuation extends D3.c_2 {
+public final class LoadPagesContinuation extends ContinuationImpl {
     public v_2 pageB;
     public h3.i_2 params;
     public v_2 pageA;
@@ -16,13 +19,13 @@ public final class LoadPagesContinuation extends D3.c_2 {
     public Object data;
     public Object value;
 
-    public LoadPagesContinuation(ApiCalls outer, D3.c_2 completion) {
+    public LoadPagesContinuation(ApiCalls outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call, so loadPages reads its saved fields and ignores the
         // null arguments passed here.

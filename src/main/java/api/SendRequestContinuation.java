@@ -2,8 +2,11 @@ package api;
 
 import b3.m_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspended state of ApiCalls.sendRequest
-public final class SendRequestContinuation extends D3.c_2 {
+public final class SendRequestContinuation extends ContinuationImpl {
     public int label;
     public final ApiCalls outer;
     public Object result;
@@ -16,13 +19,13 @@ public final class SendRequestContinuation extends D3.c_2 {
     public Object data;
     public int index;
 
-    public SendRequestContinuation(ApiCalls outer, D3.c_2 completion) {
+    public SendRequestContinuation(ApiCalls outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call, so sendRequest reuses this object and reads its saved
         // state instead of using the null arguments.

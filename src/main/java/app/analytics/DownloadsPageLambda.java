@@ -184,10 +184,9 @@ public final class DownloadsPageLambda implements Function3 {
                 AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg1;
                 Composer composer = (Composer) arg2;
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-                // Unlike modes 0 and 1 there is no skip check here, and arg3 is unused. The
-                // searchQuery value must be a String or the cast throws. When StringsKt.isBlank returns
-                // true the idle view shows, otherwise the results.
-                if (StringsKt.isBlank((String) viewModel.searchQuery.getValue())) {
+                // Unlike modes 0 and 1 there is no skip check here, and arg3 is unused. When
+                // StringsKt.isBlank returns true the idle view shows, otherwise the results.
+                if (StringsKt.isBlank(viewModel.searchQuery.getValue())) {
                     // Each branch calls composer.startReplaceGroup with its own constant and then
                     // composer.endReplaceGroup(). Keep both calls when changing either branch.
                     composer.startReplaceGroup(-1991891698);

@@ -5,10 +5,13 @@ import com.brateto.filmpourtous.data.RemoteRequest;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * The iterator, request, item and int fields keep syncRequests' loop position across suspension.
  */
-public final class LoadRemoteContinuation extends D3.c_2 {
+public final class LoadRemoteContinuation extends ContinuationImpl {
 	public DetailViewModel savedViewModel;
 	public RemoteRequest request;
 	public Iterator requestIterator;
@@ -23,13 +26,13 @@ public final class LoadRemoteContinuation extends D3.c_2 {
 
 	public final DetailViewModel viewModel;
 
-	public LoadRemoteContinuation(DetailViewModel viewModel, D3.c_2 completion) {
+	public LoadRemoteContinuation(DetailViewModel viewModel, Continuation completion) {
 		super(completion);
 		this.viewModel = viewModel;
 	}
 
 	@Override
-	public final Object m(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		this.label |= Integer.MIN_VALUE;
 		return this.viewModel.syncRequests(this);

@@ -1,6 +1,9 @@
 package app.analytics;
 
-public final class LoadSearchContinuation extends D3.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadSearchContinuation extends ContinuationImpl {
 	public DetailViewModel savedViewModel;
 	public Object result;
 
@@ -8,7 +11,7 @@ public final class LoadSearchContinuation extends D3.c_2 {
 
 	public final DetailViewModel viewModel;
 
-	public LoadSearchContinuation(DetailViewModel viewModel, D3.c_2 completion) {
+	public LoadSearchContinuation(DetailViewModel viewModel, Continuation completion) {
 		super(completion);
 		this.viewModel = viewModel;
 	}
@@ -17,7 +20,7 @@ public final class LoadSearchContinuation extends D3.c_2 {
 	 * Re-enters loadNotifications with this continuation after storing the result.
 	 */
 	@Override
-	public final Object m(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		this.label |= Integer.MIN_VALUE;
 		return this.viewModel.loadNotifications(this);

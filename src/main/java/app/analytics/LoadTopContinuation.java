@@ -1,6 +1,10 @@
 package app.analytics;
 
-public final class LoadTopContinuation extends D3.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadTopContinuation extends ContinuationImpl {
 	public DetailViewModel savedViewModel;
 	public int savedInt;
 	public Object result;
@@ -9,7 +13,7 @@ public final class LoadTopContinuation extends D3.c_2 {
 
 	public final DetailViewModel viewModel;
 
-	public LoadTopContinuation(DetailViewModel viewModel, D3.c_2 completion) {
+	public LoadTopContinuation(DetailViewModel viewModel, Continuation completion) {
 		super(completion);
 		this.viewModel = viewModel;
 	}
@@ -18,10 +22,10 @@ public final class LoadTopContinuation extends D3.c_2 {
 	 * This always returns COROUTINE_SUSPENDED; the result of pollDownloads is not passed back.
 	 */
 	@Override
-	public final Object m(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		this.label |= Integer.MIN_VALUE;
 		DetailViewModel.pollDownloads(this.viewModel, this);
-		return C3.a_2.COROUTINE_SUSPENDED;
+		return CoroutineSingletons.COROUTINE_SUSPENDED;
 	}
 }

@@ -39,7 +39,7 @@ public final class ScreenLambda implements Function1 {
             case 0: {
                 int watchedPct = ((Integer) arg).intValue();
                 // The selected id is read and its item looked up before the id is cleared below.
-                String itemId = (String) this.viewModel.selectedItemId.getValue();
+                String itemId = this.viewModel.selectedItemId.getValue();
                 LocalItem localItem = itemId != null ? this.viewModel.repository.items.getValue().get(itemId) : null;
                 this.viewModel.selectedItemId.setValue(null);
                 this.viewModel.playbackCloseCount++;
@@ -55,7 +55,7 @@ public final class ScreenLambda implements Function1 {
             default: {
                 LazyListIntervalContent scope = (LazyListIntervalContent) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-                boolean searching = ((Boolean) this.viewModel.searching.getValue()).booleanValue();
+                boolean searching = this.viewModel.searching.getValue();
                 MutableState results = this.viewModel.searchResults;
                 // The empty placeholder is added only when no search is running and the results
                 // are empty. The results section is still registered, with size 0.

@@ -2,10 +2,13 @@ package app.analytics;
 
 import com.brateto.filmpourtous.data.Registered;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Fields keep loadAccount's values across suspension.
  */
-public final class ViewModelContinuation extends D3.c_2 {
+public final class ViewModelContinuation extends ContinuationImpl {
 	public DetailViewModel savedViewModel;
 	public Object savedFirst;
 
@@ -16,13 +19,13 @@ public final class ViewModelContinuation extends D3.c_2 {
 
 	public final DetailViewModel viewModel;
 
-	public ViewModelContinuation(DetailViewModel viewModel, D3.c_2 completion) {
+	public ViewModelContinuation(DetailViewModel viewModel, Continuation completion) {
 		super(completion);
 		this.viewModel = viewModel;
 	}
 
 	@Override
-	public final Object m(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		// Sets the sign bit of label; the lower bits keep their value.
 		this.label |= Integer.MIN_VALUE;

@@ -2,11 +2,13 @@ package app.json.core;
 
 import java.util.LinkedHashMap;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * The fields keep readObject's state between suspensions, and owner is the parser the read resumes
  * on.
  */
-public final class ResultContinuation extends D3.c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public Object input;
     public int labelBits;
     public LinkedHashMap collected;
@@ -22,7 +24,7 @@ public final class ResultContinuation extends D3.c_2 {
 
     // Stores the resumed value, marks the continuation as resumed and re-enters the object read
     @Override
-    public final Object m(final Object input) {
+    public final Object invokeSuspend(final Object input) {
         this.input = input;
         // The sign bit is ORed in, so the saved label in the low bits stays intact.
         this.labelBits |= Integer.MIN_VALUE;
