@@ -26,7 +26,6 @@ import app.analytics.MainTab;
 import app.analytics.DetailViewModel;
 
 public final class MainActivity extends ComponentActivity {
-    public static final int stable = 0;
     public final Lazy viewModelDelegate;
 
     public MainActivity() {
