@@ -28,8 +28,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                // Whatever the caller passed, bit 1
-                // is always set on flags before updateChangedFlags.
+                // Whatever the caller passed, bit 1 is always set on flags before updateChangedFlags.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 composables.Screens.ActionIcon((ImageVector) this.target, (Function0) this.content, (Composer) composerArg, changed);
                 return Unit.INSTANCE;

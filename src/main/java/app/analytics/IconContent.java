@@ -31,8 +31,8 @@ public final class IconContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
 
-        // Bit 1 is forced on before updateChangedFlags. defaultsFlags is passed unchanged, and the second
-        // argument is unused.
+        // Bit 1 is forced on before updateChangedFlags. defaultsFlags is passed unchanged, and the
+        // second argument is unused.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         components.Widgets.TintedIcon(this.painter, this.tint, this.size, this.modifier, composer, changed, this.defaultsFlags);
 
